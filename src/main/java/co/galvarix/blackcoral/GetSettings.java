@@ -1,0 +1,109 @@
+package co.galvarix.blackcoral;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Message with no declared fields. Every tag read is kept as an unknown field, so its encoded form
+ * consists of exactly those bytes.
+ */
+public final class GetSettings extends Message<GetSettings, GetSettings.Builder> {
+  public static final ProtoAdapter<GetSettings> ADAPTER = new ProtoAdapter_GetSettings();
+
+  private static final long serialVersionUID = 0L;
+
+  public GetSettings() {
+    this(ByteString.EMPTY);
+  }
+
+  public GetSettings(ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof GetSettings;
+  }
+
+  @Override
+  public int hashCode() {
+    // Cached in the inherited hashCode field, where 0 means not yet computed.
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    // Nothing is appended, so replace(0, 2, ...) on the empty builder clamps to its length. The
+    // result is always "GetSettings{}".
+    return builder.replace(0, 2, "GetSettings{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<GetSettings, Builder> {
+    public Builder() {
+    }
+
+    @Override
+    public GetSettings build() {
+      return new GetSettings(super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_GetSettings extends ProtoAdapter<GetSettings> {
+    public ProtoAdapter_GetSettings() {
+      super(FieldEncoding.LENGTH_DELIMITED, GetSettings.class);
+    }
+
+    @Override
+    public int encodedSize(GetSettings value) {
+      return value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, GetSettings value) throws IOException {
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public GetSettings decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        // The wire type is peeked before decoding so each raw value can be stored and re-emitted
+        // with the same encoding.
+        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+        Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+        builder.addUnknownField(tag, fieldEncoding, value);
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public GetSettings redact(GetSettings value) {
+      // Clearing the unknown fields leaves an empty message.
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

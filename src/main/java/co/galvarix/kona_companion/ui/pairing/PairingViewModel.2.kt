@@ -1,0 +1,335 @@
+package co.galvarix.kona_companion.ui.pairing
+
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.MediatorLiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.OnLifecycleEvent
+import android.arch.lifecycle.Transformations
+import android.arch.lifecycle.ViewModel
+import android.os.Handler
+import co.galvarix.companion.R
+import co.galvarix.kona.IKonaDevice
+import co.galvarix.kona.input.IInputDeviceManager
+import co.galvarix.kona_companion.pairing.IGattFailedBluetoothToggler
+import co.galvarix.kona_companion.pairing.IPairingProfileManager
+import co.galvarix.kona_companion.repository.AggregatedDeviceState
+import co.galvarix.kona_companion.repository.IDeviceStateRepository
+import co.galvarix.logger.ILogger
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class PairingViewModel(private val deviceState: IDeviceStateRepository,
+                       private val bluetoothToggler: IGattFailedBluetoothToggler,
+                       private val pairingProfileManager: IPairingProfileManager,
+                       private var inputDeviceManager: IInputDeviceManager,
+                       private var handler: Handler,
+                       private var konaDevice: IKonaDevice,
+                       private var logger: ILogger) : ViewModel(), LifecycleObserver {
+
+    /**
+     * fileName values name the animation assets. The Boolean paired with each name in the visuals
+     * differs only for CONNECTED.
+     */
+    enum class Animation(val fileName: String) {
+        SEARCHING("PAIR_01_searching.json"),
+        CONNECTING("PAIR_02_connecting.json"),
+        CONNECTED("PAIR_03_connected.json"),
+        CLICK_LOOP("PAIR_04_click_loop.json"),
+        CONNECTING_LOOP("PAIR_05_connecting_loop.json")
+    }
+
+    private val nonStateChange: MutableLiveData<PairingVisualInfo?> = MutableLiveData()
+    private var isRetry = false
+
+    private var showSkipButton = false
+    private var previousState: AggregatedDeviceState? = null
+
+    internal val liveData: MediatorLiveData<PairingVisualInfo?> = MediatorLiveData()
+
+    init {
+
+        // observeForever keeps this observer running outside any lifecycle, so ring pairing and
+        // auto-exit react to state changes even while the screen is stopped.
+        deviceState.state.observeForever {
+            it?.let {
+                when (it) {
+                    AggregatedDeviceState.NO_KONA_PAIRED -> {
+                        restartPairingIfItWasStarted()
+                    }
+                    AggregatedDeviceState.KONA_PAIRED_RING_NOT_PAIRED -> {
+                        // Coming straight from the BTC connection, ring pairing waits 2000 ms
+                        // before starting. From any other state it starts at once.
+                        if (previousState == AggregatedDeviceState.PAIRING_CONNECTING_BTC) {
+                            executeCodeAfter(2000L) {
+                                inputDeviceManager.startPairing()
+                            }
+                        } else {
+                            inputDeviceManager.startPairing()
+                        }
+                        // After a while without a ring, offer to skip ring pairing
+                        executeCodeAfter(20000L) {
+                            // Never reset, so every later ring preparing or pairing visual
+                            // includes the skip button.
+                            showSkipButton = true
+                            val value = deviceState.state.value
+
+                            val pairingVisual = when (value) {
+                                AggregatedDeviceState.NO_KONA_PAIRED, AggregatedDeviceState.PAIRING_PREPARING, AggregatedDeviceState.PAIRING_SCANNING ->
+                                    PairingVisualInfoNormal(tip = R.string.looking_for_glasses, animation = Animation.SEARCHING.fileName to true, footerButton = R.string.cancel)
+                                AggregatedDeviceState.PAIRING_CONFIRMING -> if (isRetry) {
+                                    PairingVisualInfoNormal(tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+                                } else {
+                                    val deviceName = pairingProfileManager.nearestDeviceName?.toUpperCase()
+                                    PairingVisualInfoNormal(deviceName, tip = R.string.are_these_your_glasses, icon = R.drawable.glasses_rendering, actionButton = R.string.connect, secondaryActionButton = R.string.not_my_device, footerButton = R.string.cancel) }
+                                AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND -> PairingVisualInfoNormal(title = R.string.no_device, tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+                                AggregatedDeviceState.PAIRING_CONNECTING_BLE, AggregatedDeviceState.PAIRING_BONDING, AggregatedDeviceState.PAIRING_CONNECTING_BTC ->
+                                    PairingVisualInfoNormal(tip = R.string.connecting_to_glasses, icon = R.drawable.glasses_rendering, animation = Animation.CONNECTING.fileName to true, footerButton = R.string.cancel)
+                                AggregatedDeviceState.KONA_PAIRED_RING_PREPARING, AggregatedDeviceState.KONA_PAIRED_RING_PAIRING ->
+                                    PairingVisualInfoNormal(tip = R.string.searching_ring, icon = R.drawable.loop_rendering, animation = Animation.CLICK_LOOP.fileName to true, secondaryActionButton = if(showSkipButton) R.string.ring_skip else null)
+                                AggregatedDeviceState.KONA_PAIRED_RING_CONNECTING ->
+                                    PairingVisualInfoNormal(tip = R.string.ring_found, icon = R.drawable.loop_rendering, animation = Animation.CONNECTING_LOOP.fileName to true)
+                                AggregatedDeviceState.KONA_PAIRED_RING_NOT_PAIRED, AggregatedDeviceState.KONA_PAIRED_RING_CONNECTED ->
+                                    PairingVisualInfoNormal(tip = R.string.connected, animation = Animation.CONNECTED.fileName to false)
+                                AggregatedDeviceState.KONA_PAIRED_NOT_CONNECTED ->
+                                    PairingVisualInfoNormal(tip = R.string.disconnect_tip, title = R.string.disconnect, icon = R.drawable.no_device)
+                                AggregatedDeviceState.BLUETOOTH_OFF ->
+                                    PairingVisualInfoNormal(title = R.string.bt_off, tip = R.string.bt_off_tip, icon = R.drawable.bluetooth, footerButton = R.string.cancel)
+                                else -> null
+                            }
+                            // postValue may be called from any thread and is delivered later on
+                            // the main thread, whatever looper the handler runs on.
+                            nonStateChange.postValue(pairingVisual)
+                        }
+                    }
+                    AggregatedDeviceState.KONA_PAIRED_RING_CONNECTED -> {
+                        // The 2000 ms delay keeps the connected visual on screen before the flow
+                        // completes.
+                        executeCodeAfter(2000L) {
+                            exit()
+                        }
+                    }
+                }
+            }
+            // previousState is updated only after the dispatch above, so
+            // restartPairingIfItWasStarted and the BTC check both compare against the state before
+            // this one. A null value also resets previousState to null.
+            previousState = it
+        }
+
+        // The mapping reads isRetry and showSkipButton when a state arrives, so changing them
+        // alone does not re-render. Callers push a fresh visual through nonStateChange for that.
+        liveData.addSource(Transformations.map<AggregatedDeviceState, PairingVisualInfoNormal?>(deviceState.state) {
+            when (it) {
+                AggregatedDeviceState.NO_KONA_PAIRED, AggregatedDeviceState.PAIRING_PREPARING, AggregatedDeviceState.PAIRING_SCANNING ->
+                    PairingVisualInfoNormal(tip = R.string.looking_for_glasses, animation = Animation.SEARCHING.fileName to true, footerButton = R.string.cancel)
+                AggregatedDeviceState.PAIRING_CONFIRMING -> if (isRetry) {
+                    PairingVisualInfoNormal(tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+                } else {
+                    val deviceName = pairingProfileManager.nearestDeviceName?.toUpperCase()
+                    PairingVisualInfoNormal(deviceName, tip = R.string.are_these_your_glasses, icon = R.drawable.glasses_rendering, actionButton = R.string.connect, secondaryActionButton = R.string.not_my_device, footerButton = R.string.cancel) }
+                AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND -> PairingVisualInfoNormal(title = R.string.no_device, tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+                AggregatedDeviceState.PAIRING_CONNECTING_BLE, AggregatedDeviceState.PAIRING_BONDING, AggregatedDeviceState.PAIRING_CONNECTING_BTC ->
+                    PairingVisualInfoNormal(tip = R.string.connecting_to_glasses, icon = R.drawable.glasses_rendering, animation = Animation.CONNECTING.fileName to true, footerButton = R.string.cancel)
+                AggregatedDeviceState.KONA_PAIRED_RING_PREPARING, AggregatedDeviceState.KONA_PAIRED_RING_PAIRING ->
+                    PairingVisualInfoNormal(tip = R.string.searching_ring, icon = R.drawable.loop_rendering, animation = Animation.CLICK_LOOP.fileName to true, secondaryActionButton = if(showSkipButton) R.string.ring_skip else null)
+                AggregatedDeviceState.KONA_PAIRED_RING_CONNECTING ->
+                    PairingVisualInfoNormal(tip = R.string.ring_found, icon = R.drawable.loop_rendering, animation = Animation.CONNECTING_LOOP.fileName to true)
+                AggregatedDeviceState.KONA_PAIRED_RING_NOT_PAIRED, AggregatedDeviceState.KONA_PAIRED_RING_CONNECTED ->
+                    PairingVisualInfoNormal(tip = R.string.connected, animation = Animation.CONNECTED.fileName to false)
+                AggregatedDeviceState.KONA_PAIRED_NOT_CONNECTED ->
+                    PairingVisualInfoNormal(tip = R.string.disconnect_tip, title = R.string.disconnect, icon = R.drawable.no_device)
+                AggregatedDeviceState.BLUETOOTH_OFF ->
+                    PairingVisualInfoNormal(title = R.string.bt_off, tip = R.string.bt_off_tip, icon = R.drawable.bluetooth, footerButton = R.string.cancel)
+                else -> null
+            }
+        }, {
+            // Both sources write the same output, so the most recent emission from either one is
+            // what the screen shows.
+            liveData.value = it
+        })
+
+        // nonStateChange carries visuals not tied to a state change: retry, error alerts, the
+        // cancel prompt and completion.
+        liveData.addSource(nonStateChange) {
+            liveData.value = it
+        }
+    }
+
+    /**
+     * Register and unregister are paired with start and stop. EventBus throws if the same
+     * subscriber registers twice without unregistering in between.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun connectListener() {
+        deviceState.startListening()
+        EventBus.getDefault().register(this)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun disconnectListener() {
+        deviceState.stopListening()
+        EventBus.getDefault().unregister(this)
+    }
+
+    private fun restartPairingIfItWasStarted() {
+        // A null or NO_KONA_PAIRED previous state means pairing never got under way, so nothing
+        // restarts. Any other previous state means glasses pairing had progressed and then fell
+        // back to NO_KONA_PAIRED, so it starts again.
+        when (previousState) {
+            AggregatedDeviceState.NO_KONA_PAIRED, null -> {
+            }
+            else -> {
+                logger.log(ILogger.Tag.PAIRING_PROFILE, "Restarting pairing - previous state = $previousState")
+                pairingProfileManager.startPairing()
+                return
+            }
+        }
+        logger.log(ILogger.Tag.PAIRING_PROFILE, "Not starting pairing - previous state = $previousState")
+    }
+
+    /**
+     * Callbacks run on the handler's looper after the delay.
+     */
+    private fun executeCodeAfter(delayInMs: Long, code: () -> Unit) {
+        handler.postDelayed({
+            code()
+        }, delayInMs)
+    }
+
+    /**
+     * Returns null in any state without a next step. In that case nothing happens.
+     */
+    fun nextStep() = when (deviceState.state.value) {
+        AggregatedDeviceState.PAIRING_CONFIRMING -> {
+            // The retry path cancels the current attempt before starting a new one. It then clears
+            // isRetry so the confirming visual asks about the device again.
+            if (isRetry) {
+                pairingProfileManager.cancel(null)
+                pairingProfileManager.startPairing()
+                isRetry = false
+            } else {
+                pairingProfileManager.pairDevice(pairingProfileManager.nearestDeviceAddress)
+            }
+        }
+        AggregatedDeviceState.NO_KONA_PAIRED, AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND ->
+            pairingProfileManager.startPairing()
+        AggregatedDeviceState.KONA_REQUIRES_REPAIRING -> {
+            // Throws when the Kona device has no address rather than repairing with a null one.
+            pairingProfileManager.repairDevice(konaDevice.address ?: throw IllegalStateException("Attempting to repair a Kona without an address"))
+        }
+        else -> null
+    }
+
+    fun footerAction() = when (deviceState.state.value) {
+        AggregatedDeviceState.PAIRING_CONFIRMING -> {
+            // isRetry must be set before mapping, because mapPairingVisualInfo reads it to choose
+            // the retry visual over the device prompt.
+            isRetry = true
+            nonStateChange.value = mapPairingVisualInfo(AggregatedDeviceState.PAIRING_CONFIRMING)
+        }
+        // In ring pairing the footer action abandons the ring and completes the flow without one.
+        AggregatedDeviceState.KONA_PAIRED_RING_PREPARING, AggregatedDeviceState.KONA_PAIRED_RING_PAIRING -> {
+            cancelRingPairingAndExit()
+        }
+        else -> null
+    }
+
+    /**
+     * MAIN thread mode is required because the handlers below assign LiveData values directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBluetoothErrorRequiresToggleEvent(event: IPairingProfileManager.BluetoothErrorRequiresToggleEvent) {
+        nonStateChange.value = PairingVisualInfoError(
+                errorHeading = R.string.bluetooth_issue,
+                errorMessage = R.string.reset_bt_message,
+                errorActionButton = R.string.reset,
+                errorActionOnClick = { bluetoothToggler.toggle() })
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBluetoothErrorRequiresRebootEvent(event: IPairingProfileManager.BluetoothErrorRequiresRebootEvent) {
+        nonStateChange.value = PairingVisualInfoError(
+                errorHeading = R.string.bluetooth_issue,
+                errorMessage = R.string.weird_bt_state_reboot_message)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBleScanFailedToStartEvent(event: IPairingProfileManager.BleScanFailedToStartEvent) {
+        // The BLE error action cancels pairing with a reason string instead of toggling Bluetooth.
+        nonStateChange.value = PairingVisualInfoBleError(
+                errorHeading = R.string.bluetooth_issue,
+                errorMessage = R.string.ble_scan_failed_message,
+                errorActionOnClick = { pairingProfileManager.cancel("Pairing_Error_BLE") })
+    }
+
+    fun cancelPairing() = sendCancelAlert()
+
+    /**
+     * Cancelling only shows a confirmation. Pairing is torn down only if the user confirms.
+     */
+    private fun sendCancelAlert() {
+        nonStateChange.value = PairingVisualInfoError(
+                errorHeading = R.string.pr_alert_title,
+                errorMessage = R.string.pr_alert_msg_normal,
+                errorActionButton = R.string.pr_alert_yes,
+                errorActionOnClick = { cancelKonaPairingAndExit() })
+    }
+
+    private fun cancelKonaPairingAndExit() {
+        exit {
+            // Once a device has been selected, clearing that selection replaces cancelling the
+            // pairing profile.
+            if (konaDevice.hasSelectedDevice()) {
+                konaDevice.clearSelectedDevice(true)
+            } else {
+                pairingProfileManager.cancel("Pairing_Cancelled")
+            }
+        }
+    }
+
+    private fun cancelRingPairingAndExit() {
+        exit {
+            inputDeviceManager.cancelPairing()
+        }
+    }
+
+    /**
+     * Order matters here. Listening stops first, then cleanup runs, and Completed is emitted last.
+     * The screen is told to finish only after the cleanup calls have returned.
+     */
+    private fun exit(cleanup: () -> Unit = {}) {
+        deviceState.stopListening()
+        cleanup()
+        nonStateChange.value = PairingVisualInfoCompleted()
+    }
+
+    /**
+     * Maps each aggregated state to its normal visual. States not listed, including null, map to
+     * null.
+     */
+    private fun mapPairingVisualInfo(aggregatedDeviceState: AggregatedDeviceState?): PairingVisualInfoNormal? = when (aggregatedDeviceState) {
+        AggregatedDeviceState.NO_KONA_PAIRED, AggregatedDeviceState.PAIRING_PREPARING, AggregatedDeviceState.PAIRING_SCANNING ->
+            PairingVisualInfoNormal(tip = R.string.looking_for_glasses, animation = Animation.SEARCHING.fileName to true, footerButton = R.string.cancel)
+        AggregatedDeviceState.PAIRING_CONFIRMING -> if (isRetry) {
+            PairingVisualInfoNormal(tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+        } else {
+            val deviceName = pairingProfileManager.nearestDeviceName?.toUpperCase()
+            PairingVisualInfoNormal(deviceName, tip = R.string.are_these_your_glasses, icon = R.drawable.glasses_rendering, actionButton = R.string.connect, secondaryActionButton = R.string.not_my_device, footerButton = R.string.cancel) }
+        AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND -> PairingVisualInfoNormal(title = R.string.no_device, tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+        AggregatedDeviceState.PAIRING_CONNECTING_BLE, AggregatedDeviceState.PAIRING_BONDING, AggregatedDeviceState.PAIRING_CONNECTING_BTC ->
+            PairingVisualInfoNormal(tip = R.string.connecting_to_glasses, icon = R.drawable.glasses_rendering, animation = Animation.CONNECTING.fileName to true, footerButton = R.string.cancel)
+        AggregatedDeviceState.KONA_PAIRED_RING_PREPARING, AggregatedDeviceState.KONA_PAIRED_RING_PAIRING ->
+            PairingVisualInfoNormal(tip = R.string.searching_ring, icon = R.drawable.loop_rendering, animation = Animation.CLICK_LOOP.fileName to true, secondaryActionButton = if(showSkipButton) R.string.ring_skip else null)
+        AggregatedDeviceState.KONA_PAIRED_RING_CONNECTING ->
+            PairingVisualInfoNormal(tip = R.string.ring_found, icon = R.drawable.loop_rendering, animation = Animation.CONNECTING_LOOP.fileName to true)
+        AggregatedDeviceState.KONA_PAIRED_RING_NOT_PAIRED, AggregatedDeviceState.KONA_PAIRED_RING_CONNECTED ->
+            PairingVisualInfoNormal(tip = R.string.connected, animation = Animation.CONNECTED.fileName to false)
+        AggregatedDeviceState.KONA_PAIRED_NOT_CONNECTED ->
+            PairingVisualInfoNormal(tip = R.string.disconnect_tip, title = R.string.disconnect, icon = R.drawable.no_device)
+        AggregatedDeviceState.BLUETOOTH_OFF ->
+            PairingVisualInfoNormal(title = R.string.bt_off, tip = R.string.bt_off_tip, icon = R.drawable.bluetooth, footerButton = R.string.cancel)
+        else -> null
+    }
+}

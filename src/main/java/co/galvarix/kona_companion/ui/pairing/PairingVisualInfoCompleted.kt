@@ -1,0 +1,3 @@
+package co.galvarix.kona_companion.ui.pairing
+
+class PairingVisualInfoCompleted : PairingVisualInfo

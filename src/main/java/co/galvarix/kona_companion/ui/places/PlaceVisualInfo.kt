@@ -1,0 +1,6 @@
+package co.galvarix.kona_companion.ui.places
+
+/**
+ * Marker interface with no members.
+ */
+interface PlaceVisualInfo
