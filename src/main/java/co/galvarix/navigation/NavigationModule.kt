@@ -86,7 +86,7 @@ open class NavigationModule {
      * platform engine.
      */
     @Provides
-    fun provideBestLocationEngine(@ForApplication context: Context): LocationEngine = LocationEngineProvider.getBestLocationEngine(context)
+    fun provideBestLocationEngine(@ForApplication context: Context): LocationEngine = LocationEngineProvider(context).obtainBestLocationEngineAvailable()
 
     @Provides
     fun provideRouteComputer(directions: IDirections,

@@ -102,7 +102,7 @@ class RetailDemoFragment : BaseDaggerFragment() {
 
         lifecycle.addObserver(retailDemoViewModel)
 
-        retailDemoViewModel.cannedData.observe(this, object : Observer<State> {
+        retailDemoViewModel.getCannedData().observe(this, object : Observer<State> {
             override fun onChanged(state: State?) {
                 when (state) {
                     is State.Loading -> {
@@ -112,7 +112,7 @@ class RetailDemoFragment : BaseDaggerFragment() {
                     }
                     is State.Success -> {
                         view!!.findViewById<Button>(R.id.start_demo_btn).visibility =
-                                if (!retailDemoViewModel.isDemoRunning()) View.VISIBLE else View.GONE
+                                if (!retailDemoViewModel.isDemoRunning) View.VISIBLE else View.GONE
                         messages = state.data.messages
                         events = state.data.events
                         senderName = state.data.contactName
@@ -250,7 +250,7 @@ class RetailDemoFragment : BaseDaggerFragment() {
         // actions and exit pupil choice. Idle and connected shows only Start. Idle and
         // disconnected shows Start but disabled.
         when {
-            retailDemoViewModel.isDemoRunning() ->
+            retailDemoViewModel.isDemoRunning ->
                 when {
                     konaConnected -> {
                         view!!.findViewById<Button>(R.id.start_demo_btn).visibility = View.GONE
@@ -279,7 +279,7 @@ class RetailDemoFragment : BaseDaggerFragment() {
     }
 
     fun onStartDemo() {
-        retailDemoViewModel.setDemoRunning(true)
+        retailDemoViewModel.isDemoRunning = true
 
         // The sandbox property is 1 on start and 0 on stop, sent as a string.
         startDemoSettingsExperience(sandboxPropertyStart)
@@ -290,8 +290,8 @@ class RetailDemoFragment : BaseDaggerFragment() {
         konaCastFragment.startKonaCastExperience()
         // The start message and notifications need loaded canned data. Before that, the demo
         // starts without them.
-        if (retailDemoViewModel.cannedData.value is State.Success) {
-            val tmp = retailDemoViewModel.cannedData.value as State.Success?
+        if (retailDemoViewModel.getCannedData().value is State.Success) {
+            val tmp = retailDemoViewModel.getCannedData().value as State.Success?
             val startMessage = tmp?.data?.startMessage
             if (tmp != null && startMessage != null) {
                 sendSmsMessage(startMessage.id, "${startMessage.text}", "${tmp.data.contactName}", true)
@@ -310,7 +310,7 @@ class RetailDemoFragment : BaseDaggerFragment() {
 
     private fun stopDemo() {
         retailDemoViewModel.stopDemo()
-        retailDemoViewModel.setDemoRunning(false)
+        retailDemoViewModel.isDemoRunning = false
         // Settings are relaunched with the end value before being stopped below.
         startDemoSettingsExperience(sandboxPropertyEnd)
         stopEpToggleExperience()

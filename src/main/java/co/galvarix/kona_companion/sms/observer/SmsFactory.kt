@@ -10,3 +10,8 @@ interface SmsFactory {
      */
     fun createSmsMessageFrom(uri: Uri): SmsMessage?
 }
+
+/**
+ * Named after SmsDatabaseFactory, the implementation the module provides for SmsFactory.
+ */
+private const val TAG = "SmsDatabaseFactory"

@@ -85,7 +85,7 @@ open class SmsObserver(
 			super.onChange(selfChange, uri)
 			logSMS("SmsContentObserver received uri: $uri")
 
-			if (!isSmsPermissionGranted(context)) {
+			if (!context.isSmsPermissionGranted()) {
 				logSMS("SmsContentObserver permission is not granted")
 				return
 			}
@@ -116,7 +116,7 @@ open class SmsObserver(
 			super.onChange(selfChange, uri)
 			logSMS("SmsUpdateContentObserver received uri: $uri")
 
-			if (!isSmsPermissionGranted(context)) {
+			if (!context.isSmsPermissionGranted()) {
 				logSMS("SmsUpdateContentObserver permission is not granted")
 				return
 			}

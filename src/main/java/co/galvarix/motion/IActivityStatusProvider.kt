@@ -1,0 +1,5 @@
+package co.galvarix.motion
+
+interface IActivityStatusProvider {
+    fun activityStatus(): MotionActivity
+}

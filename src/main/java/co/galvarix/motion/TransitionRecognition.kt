@@ -1,0 +1,7 @@
+package co.galvarix.motion
+
+interface TransitionRecognition {
+    fun startTracking()
+
+    fun stopTracking()
+}

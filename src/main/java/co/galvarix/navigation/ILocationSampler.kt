@@ -1,0 +1,3 @@
+package co.galvarix.navigation
+
+interface ILocationSampler
