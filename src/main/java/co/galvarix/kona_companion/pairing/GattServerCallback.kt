@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
+import co.galvarix.kona_companion.pairing.PairingProfileServerController.HandshakeEvent
 import co.galvarix.logger.IExceptionLogger
 import co.galvarix.logger.ILogger
 import io.reactivex.Completable

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PairingProfileManager(private val context: Context,
+class PairingProfileManager internal constructor(private val context: Context,
                             private val bondRemover: IBondRemover,
                             private val proximityDeviceSelector: IProximityDeviceSelector,
                             private val bluetoothDeviceScanner: IBluetoothDeviceScanner,
@@ -133,7 +133,7 @@ class PairingProfileManager(private val context: Context,
 
         // This subscription exists only while the server is open. shutdownBle clears it along with
         // the add-service one.
-        val handshakoutDispose = serverController.handshakeEvent.doOnNext { handshakeEvent ->
+        val handshakoutDispose = serverController.getHandshakeEvent().doOnNext { handshakeEvent ->
             when (handshakeEvent) {
                 PairingProfileServerController.HandshakeEvent.START -> setPairingState(IPairingProfileManager.PairingState.HANDSHAKING)
                 PairingProfileServerController.HandshakeEvent.COMPLETE -> setPairingState(IPairingProfileManager.PairingState.BONDING)
@@ -345,7 +345,7 @@ class PairingProfileManager(private val context: Context,
             return
 
         } else if (IPairingProfileManager.PairingState.BONDING == state) {
-            val activeDeviceID = serverController.activeDeviceAddress
+            val activeDeviceID = serverController.getActiveDeviceAddress()
             if(activeDeviceID != null) {
                 val activeDevice = bluetoothManager!!.adapter.getRemoteDevice(activeDeviceID);
                 startBonding(activeDevice)
@@ -429,8 +429,8 @@ class PairingProfileManager(private val context: Context,
         bondingTimeoutRunnable = BondingTimeoutRunnable()
         callbackController.postDelayed(
             runnable = bondingTimeoutRunnable!!,
-            delayMillis = btcDeadline - currentTimeProvider.currentTimeMillis,
-            tag = BONDING_TIMEOUT_TAG
+            delay = btcDeadline - currentTimeProvider.currentTimeMillis,
+            description = BONDING_TIMEOUT_TAG
         )
         bluetoothDeviceScanner.scanDevice(device!!, ScanCallback(device))
     }
