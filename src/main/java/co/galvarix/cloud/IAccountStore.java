@@ -5,7 +5,7 @@ package co.galvarix.cloud;
  */
 public interface IAccountStore extends IAccountProvider, IAccessTokenProvider
 {
-    void setAccount(String accountId, String accountType, String accessToken, String refreshToken, long expiryTime);
+    void setAccount(String accountId, String email, String refreshToken, String accessToken, long expiryTime);
 
     void clearAccount();
 

@@ -5,9 +5,6 @@ import android.arch.lifecycle.LiveData
 import co.galvarix.cloud.CloudResponseWrapper
 import co.galvarix.cloud.api.CannedData
 
-/**
- * The LiveData value type is nullable, so observers must handle a null wrapper.
- */
 interface IRetailDemoRepository {
-    fun fetchCannedData(): LiveData<CloudResponseWrapper<CannedData>?>
+    fun fetchCannedData(): LiveData<CloudResponseWrapper<CannedData>>
 }

@@ -21,7 +21,7 @@ class RetailDemoRepository(
 
         data.value = CloudResponseWrapper.loading(null)
 
-        retailDemoApi.cannedData.enqueue(GetCannedDataCallback(data))
+        retailDemoApi.getCannedData().enqueue(GetCannedDataCallback(data))
         return data
     }
 
