@@ -129,6 +129,380 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.SharedPreferences;
+import co.galvarix.alexa.IAlexaAuthState;
+import co.galvarix.analytics.IAnalyticsManager;
+import co.galvarix.bluetooth.BluetoothModule;
+import co.galvarix.cloud.CloudModule_ProvideICompanionStoreFactory;
+import co.galvarix.cloud.IAccountAuthenticationState;
+import co.galvarix.cloud.IAccountProvider;
+import co.galvarix.cloud.ICompanionStore;
+import co.galvarix.firebase.FirebaseModule_ProvideFirebaseTokenManagerElementFactory;
+import co.galvarix.firebase.IFirebaseTokenManager;
+import co.galvarix.instabug.InstabugLauncher;
+import co.galvarix.instabug.InstabugModule_ProvideInstabugLauncherFactory;
+import co.galvarix.instabug.InstabugModule_ProvideInstabugOnSDKDismissedCallbackFactory;
+import co.galvarix.kona.IKonaDevice;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideAccountIdRecordingConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideLoadSettingsConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideLogoutConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvidePairingProfileConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideSaveSettingsConnectorFactory;
+import co.galvarix.kona_companion.location.KCLocationModule_ProvideLocationProviderElementFactory;
+import co.galvarix.kona_companion.location.LocationProvider;
+import co.galvarix.kona_companion.method_channels.KCMethodChannelsModule;
+import co.galvarix.kona_companion.notifications.IAppNotificationFilterClearer;
+import co.galvarix.kona_companion.pairing.KCPairingModule_ProvidePairingProfileManagerElementFactory;
+import co.galvarix.kona_companion.repository.IDigitalHealthRepository;
+import co.galvarix.kona_companion.repository.KCRepositoryModule;
+import co.galvarix.kona_companion.ui.FlutterFragment;
+import co.galvarix.kona_companion.ui.MainActivity;
+import co.galvarix.kona_companion.ui.friends.FriendsFragment;
+import co.galvarix.kona_companion.ui.lenscast.LenscastFragment;
+import co.galvarix.kona_companion.ui.notifications.KCUiNotificationsModule_ProvideNotificationAccessCheckerKonaElementFactory;
+import co.galvarix.kona_companion.ui.onboarding.OnboardingModule;
+import co.galvarix.kona_companion.ui.settings.TemplatedSettingsFragment;
+import co.galvarix.kona_companion.ui.showcase.ShowcaseFragment;
+import co.galvarix.kona_companion.ui.splash.SplashActivity;
+import co.galvarix.kona_companion.ui.splash.SplashModule;
+import co.galvarix.kona_companion.ui.troubleshooting.RebootFragment;
+import co.galvarix.kona_companion.updater.ISoftwareUpdateClearer;
+import co.galvarix.kona_companion.updater.KCUpdaterModule_ProvideSoftwareUpdateCleanerFactory;
+import co.galvarix.kona_companion.updater.KCUpdaterModule_ProvideSoftwareUpdatePeriodicCheckerFactory;
+import co.galvarix.kona_companion.updater.KCUpdaterModule_ProvideSoftwareUpdaterElementFactory;
+import co.galvarix.kona_companion.updater.KCUpdaterModule_ProvideUpdateCheckTimeProviderFactory;
+import co.galvarix.kona_companion.userpresent.PhoneScreenOnDurationSender;
+import co.galvarix.kona_companion.userpresent.UserPresentModule_ProvidePhoneScreenOnDurationSenderFactory;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule;
+import co.galvarix.location.LocationModule;
+import co.galvarix.logger.ICrashlyticsInfoLogger;
+import co.galvarix.logger.IExceptionLogger;
+import co.galvarix.logger.IInstabugInfoLogger;
+import co.galvarix.logger.ILogger;
+import co.galvarix.logger.LoggerModule_SubscriberExceptionLoggerFactory;
+import co.galvarix.logger.SubscriberExceptionLogger;
+import co.galvarix.notifications.NotificationsModule;
+import co.galvarix.prototype.task_list.TaskListFragment;
+import co.galvarix.retail_demo.RetailDemoFragment;
+import co.galvarix.system.ICurrentTimeProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
+import co.galvarix.alexa.AlexaModule_ProvideAlexaKonaElementFactory;
+import co.galvarix.bluetooth.IBluetoothPairingManager;
+import co.galvarix.calendar.ICalendarDataProvider;
+import co.galvarix.cloud.CloudModule_ProvideCompanionProviderFactory;
+import co.galvarix.cloud.IAccessTokenProvider;
+import co.galvarix.cloud.IAccountStore;
+import co.galvarix.cloud.ICompanionProvider;
+import co.galvarix.cloud.IHostProvider;
+import co.galvarix.cloud.api.CompanionsApi;
+import co.galvarix.instabug.InstabugModule_ProvideInstabugLoggerFactory;
+import co.galvarix.io.net.IConnectivityStatusProvider;
+import co.galvarix.kona.IKonaElement;
+import co.galvarix.kona.input.IInputDeviceManager;
+import co.galvarix.kona.messages.IActivityMessageHandler;
+import co.galvarix.kona.messages.ICalendarMessageHandler;
+import co.galvarix.kona.messages.ISmsMessageHandler;
+import co.galvarix.kona.messages.IStateMessageHandler;
+import co.galvarix.kona.messages.ISyncMessageHandler;
+import co.galvarix.kona.messages.IWebMessageHandler;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideActivityStateChangedMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideCalendarMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideStateMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideSyncMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideWebMessageHandlerFactory;
+import co.galvarix.kona.time.IKonaTimeSyncer;
+import co.galvarix.kona_companion.connectors.FirebaseRemotePingConnector;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideAnalyticsConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideAuthTokenConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideCalendarConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideCloudConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideCompanionRegistrationConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideConnectivityConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideFirebaseRemotePingConnectorIKonaElementFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideKonaInfoRecordingConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideKonaSocketConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideSmsSenderConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideSyncConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideTokenRefreshConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideTroubleshootingConnectorKonaElementFactory;
+import co.galvarix.kona_companion.controllers.ICompanionRequestController;
+import co.galvarix.kona_companion.controllers.KCControllersModule_ProvideCompanionRequestControllerFactory;
+import co.galvarix.kona_companion.filetransfer.IFileTransferManager;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFileTransferManagerElementFactory;
+import co.galvarix.kona_companion.pairing.KCPairingModule_ProvideBluetoothDeviceFilterFactory;
+import co.galvarix.kona_companion.settings.KCSettingsModule_ProvideSimpleSettingsDefaultValueSetterFactory;
+import co.galvarix.kona_companion.sms.DemoSmsSender;
+import co.galvarix.kona_companion.sms.KCSmsModule_ProvideDemoSmsSenderFactory;
+import co.galvarix.kona_companion.sms.KCSmsModule_ProvideSmsSenderDispatcherFactory;
+import co.galvarix.kona_companion.sms.KCSmsModule_ProvideTelephonySmsSenderFactory;
+import co.galvarix.kona_companion.sms.SmsSenderDispatcher;
+import co.galvarix.kona_companion.sms.TelephonySmsSender;
+import co.galvarix.kona_companion.updater.KCUpdaterModule_ProvideSoftwareUpdateNotificationCreatorFactory;
+import co.galvarix.motion.ActivityStatusManager;
+import co.galvarix.motion.ActivityTransitionModule_ProvideActivityStatusProviderFactory;
+import co.galvarix.motion.ActivityTransitionModule_ProvideActivityTransitionConnectorFactory;
+import co.galvarix.motion.ActivityTransitionModule_ProvideActivityTransitionRecognitionFactory;
+import co.galvarix.motion.IActivityStatusProvider;
+import co.galvarix.pilgrim.PilgrimModule_ProvidePilgrimManagerElementFactory;
+import co.galvarix.preference.IDefaultValueSetter;
+import co.galvarix.prototype.PrototypeActivityModule_ProvideActivityProviderElementFactory;
+import co.galvarix.prototype.PrototypeActivityModule_ProvidePrototypeManagerElementFactory;
+import co.galvarix.prototype.activity.ActivityProvider;
+import co.galvarix.retail_demo.canned_data.ChatBotApi;
+import co.galvarix.retail_demo.canned_data.DemoEventProducer;
+import co.galvarix.uber.UberModule_ProvideUberInitializerElementFactory;
+import dagger.internal.SetBuilder;
+import android.arch.lifecycle.ViewModel;
+import android.location.LocationManager;
+import co.galvarix.bluetooth.BluetoothModule_ProvideBluetoothAdapterFactory;
+import co.galvarix.bluetooth.BluetoothModule_ProvideBluetoothDelayedTogglerFactory;
+import co.galvarix.bluetooth.IDelayedBluetoothToggler;
+import co.galvarix.kona.input.KonaInputModule_ProvideInputDeviceManagerKonaElementFactory;
+import co.galvarix.kona.launcher.KonaLauncherModule_ProvideExperienceLauncherElementFactory;
+import co.galvarix.kona.messages.IFlutterMessageHandler;
+import co.galvarix.kona.messages.IServiceAuthorizationMessageHandler;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideFlutterMessageHandlerFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvidePingConnectorFactory;
+import co.galvarix.kona_companion.connectors.PingConnector;
+import co.galvarix.kona_companion.method_channels.BcpChannelHandlerInitializer;
+import co.galvarix.kona_companion.method_channels.KCMethodChannelsModule_ProvideBcpChannelHandlerFactory$Kona_productionReleaseFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideSystemNotificationHandlerElementFactory;
+import co.galvarix.kona_companion.repository.IContactsRepository;
+import co.galvarix.kona_companion.settings.KCSettingsModule_ProvideSimpleSettingsKonaElementFactory;
+import co.galvarix.kona_companion.sms.observer.KCAContentObserver;
+import co.galvarix.kona_companion.sms.observer.SmsFactory;
+import co.galvarix.kona_companion.sms.observer.SmsObserverModule_ProvideSmsConnectorFactory;
+import co.galvarix.kona_companion.sms.observer.SmsObserverModule_ProvideSmsFactoryFactory;
+import co.galvarix.kona_companion.sms.observer.SmsObserverModule_ProvideSmsObserverFactory;
+import co.galvarix.kona_companion.socket.KCSocketModule_ProvideSocketManagerElementFactory;
+import co.galvarix.kona_companion.ui.alexa.AlexaViewModel;
+import co.galvarix.kona_companion.ui.alignment.ExitPupilAlignmentViewModel;
+import co.galvarix.kona_companion.ui.experimental_features.ExperimentalFeaturesViewModel;
+import co.galvarix.kona_companion.ui.friends.FriendsViewModel;
+import co.galvarix.kona_companion.ui.home.HomeViewModel;
+import co.galvarix.kona_companion.ui.lenscast.LenscastViewModel;
+import co.galvarix.kona_companion.ui.onboarding.OnboardingViewModel;
+import co.galvarix.kona_companion.ui.pairing.PairingViewModel;
+import co.galvarix.kona_companion.ui.permission.PermissionStatusViewModel;
+import co.galvarix.kona_companion.ui.places.AddressSearchViewModel;
+import co.galvarix.kona_companion.ui.places.PlacesViewModel;
+import co.galvarix.kona_companion.ui.settings.TemplatedSettingsViewModel;
+import co.galvarix.kona_companion.ui.troubleshooting.RebootViewModel;
+import co.galvarix.kona_companion.ui.troubleshooting.TroubleshootingViewModel;
+import co.galvarix.kona_companion.ui.uber.UberViewModel;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvideAddressSearchViewModelFactory;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvideAlexaViewModelFactory;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvideExitPupilAlignmentViewModelFactory;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvideExperimentalFeaturesViewModelFactory;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvideFriendsViewModelFactory;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvideHomeViewModelFactory;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvideLenscastViewModelFactory;
+import co.galvarix.location.LocationModule_ProvideLocationManagerFactory;
+import co.galvarix.motion.ActivityTransitionModule_ProvideActivityStatusSetterFactory;
+import co.galvarix.motion.IActivityStatusSetter;
+import co.galvarix.navigation.INavigationMessageHandler;
+import co.galvarix.navigation.NavigationModule_ProvideNavigationServiceFactory;
+import co.galvarix.notifications.NotificationsModule_ProvideNotificationCacheFactory;
+import co.galvarix.prototype.task_list.TaskListViewModel;
+import co.galvarix.retail_demo.RetailDemoViewModel;
+import co.galvarix.uber.IUberClient;
+import co.galvarix.uber.UberModule_ProvideUberAuthorizationListenerFactory;
+import co.galvarix.uber.UberModule_ProvideUberClientFactory;
+import com.uber.sdk.android.core.auth.AccessTokenManager;
+import android.app.Application;
+import co.galvarix.analytics.AnalyticsModule_ProvideAnalyticsManagerFactory;
+import co.galvarix.analytics.AnalyticsModule_ProvideContextBuilderFactory;
+import co.galvarix.bluetooth.BluetoothModule_ProvideBLEDeviceScannerFactory;
+import co.galvarix.bluetooth.BluetoothModule_ProvideBluetoothConnectionFactory;
+import co.galvarix.bluetooth.BluetoothModule_ProvideBluetoothConnectionImplFactory;
+import co.galvarix.bluetooth.BluetoothModule_ProvideBondRemoverFactory;
+import co.galvarix.bluetooth.BluetoothModule_ProvideDataTransmitterFactory;
+import co.galvarix.bluetooth.IBluetoothConnection;
+import co.galvarix.cloud.CloudModule_ProvideAccessTokenProviderFactory;
+import co.galvarix.cloud.CloudModule_ProvideAccountStoreFactory;
+import co.galvarix.cloud.CloudModule_ProvideAuthorizationHeaderAdderFactory;
+import co.galvarix.cloud.CloudModule_ProvideBaseUrlProviderFactory;
+import co.galvarix.cloud.CloudModule_ProvideCallFactoryFactory;
+import co.galvarix.cloud.CloudModule_ProvideCallFactoryNoAuthFactory;
+import co.galvarix.cloud.CloudModule_ProvideCompanionStoreFactory;
+import co.galvarix.cloud.CloudModule_ProvideConverterFactoryFactory;
+import co.galvarix.cloud.CloudModule_ProvideDynamicHttpLoggingInterceptorFactory;
+import co.galvarix.cloud.CloudModule_ProvideHostProviderFactory;
+import co.galvarix.cloud.CloudModule_ProvideHostUrlReplacerFactory;
+import co.galvarix.cloud.CloudModule_ProvideIAccountAuthenticationStateFactory;
+import co.galvarix.cloud.CloudModule_ProvideIAccountProviderFactory;
+import co.galvarix.cloud.CloudModule_ProvideIAccountStoreFactory;
+import co.galvarix.cloud.api.AuthenticationApi;
+import co.galvarix.cloud.api.CloudApiModule_ProvideAuthenticationApiNoAuthFactory;
+import co.galvarix.cloud.api.CloudApiModule_ProvideDigitalHealthApiFactory;
+import co.galvarix.cloud.api.CloudApiModule_ProvideSettingsApiFactory;
+import co.galvarix.cloud.api.CloudApiModule_ProvideSoftwareUpdateApiFactory;
+import co.galvarix.cloud.api.DigitalHealthApi;
+import co.galvarix.fabric.FabricModule_ProvideCrashlyticsFactory;
+import co.galvarix.fabric.FabricModule_ProvideFabricFactory;
+import co.galvarix.firebase.FirebaseModule_ProvideFirebaseEventBusFactory;
+import co.galvarix.firebase.FirebaseModule_ProvideFirebaseInstanceIdFactory;
+import co.galvarix.firebase.FirebaseModule_ProvideFirebaseTokenManagerFactory;
+import co.galvarix.instabug.InstabugModule_ProvideInstabugFactory;
+import co.galvarix.io.IDataTransmitter;
+import co.galvarix.io.IoModule_ProvideDataReaderFactory;
+import co.galvarix.io.IoModule_ProvideDataTransmitterFactory;
+import co.galvarix.io.file.IoFileModule_ProvideFileManagerFactory;
+import co.galvarix.io.net.IoNetModule_BackgroundFileDownloaderFactory;
+import co.galvarix.kona.KonaModule_ProvideDevicePreferencesFactory;
+import co.galvarix.kona.KonaModule_ProvideKonaDeviceFactory;
+import co.galvarix.kona.KonaModule_ProvideKonaDeviceImplFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideBlackCoralMessageTransmitterFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideDebugToolsMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideHandshakeMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideKonaDeviceMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideMessageTransmitterFactory;
+import co.galvarix.kona_companion.controllers.KCControllersModule_ProvideRefreshTokensRequestControllerFactory;
+import co.galvarix.kona_companion.notifications.AppNotificationFilterModel;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideAppNotificationFilterModelFactory;
+import co.galvarix.kona_companion.pairing.KCPairingModule_ProvideKonaDeviceFilterFactory;
+import co.galvarix.kona_companion.pairing.KCPairingModule_ProvideLoadedSettingsApplierFactory;
+import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideDigitalHealthRepositoryFactory;
+import co.galvarix.kona_companion.settings.KCSettingsModule_ProvideSettingsSyncerFactory;
+import co.galvarix.kona_companion.updater.KCUpdaterModule_ProvideSoftwareUpdaterFactory;
+import co.galvarix.leakcanary.LeakCanaryModule_ProvideLeakCanaryConfigurerFactory;
+import co.galvarix.logger.LoggerModule_ProvideConsoleLoggingTreeFactory;
+import co.galvarix.logger.LoggerModule_ProvideCrashlyticsInfoLoggerFactory;
+import co.galvarix.logger.LoggerModule_ProvideErrorLoggerFactory;
+import co.galvarix.logger.LoggerModule_ProvideErrorTreeFactory;
+import co.galvarix.logger.LoggerModule_ProvideInstabugInfoLoggerFactory;
+import co.galvarix.logger.LoggerModule_ProvideLogCaptureTreeFactory;
+import co.galvarix.logger.LoggerModule_ProvideLoggerFactory;
+import co.galvarix.logger.LoggerModule_ProvideTimberConfigurerFactory;
+import co.galvarix.system.SystemModule_ProvideCurrentTimeProviderFactory;
+import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
+import co.galvarix.uber.UberModule_ProvideUberInitializerFactory;
+import co.galvarix.uber.UberModule_ProvideUberSDKFactory;
+import com.crashlytics.android.Crashlytics;
+import com.instabug.library.Instabug;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetFactory;
+import io.fabric.sdk.android.Fabric;
+import okhttp3.Interceptor;
+import co.galvarix.alexa.AlexaModule_ProvideAuthorizationManagerProxyFactory;
+import co.galvarix.alexa.IAuthorizationManager;
+import co.galvarix.cloud.api.CloudApiModule_ProvideAuthenticationApiFactory;
+import co.galvarix.cloud.api.CloudApiModule_ProvideFavouritePlaceApiFactory;
+import co.galvarix.cloud.api.CloudApiModule_ProvideRetailDemoApiFactory;
+import co.galvarix.cloud.api.FavouritePlaceApi;
+import co.galvarix.graphics.GraphicsModule_BitmapConverter$Kona_productionReleaseFactory;
+import co.galvarix.kona.launcher.KonaLauncherModule_ProviderExperienceLauncherFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideExitPupilAlignmentMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideExperienceLauncherMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideExperimentalFeatureMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideFavouriteContactMessageHandlerFactory;
+import co.galvarix.kona.screenshot.KonaScreenshotProviderModule_ProvideScreenshotProvider$Kona_productionReleaseFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFileIdFactoryFactory;
+import co.galvarix.kona_companion.method_channels.KCMethodChannelsModule_ProvideNativeSettingsMethodCallHandler$Kona_productionReleaseFactory;
+import co.galvarix.kona_companion.notifications.IAppNotificationFilterModel;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideKonaNotificationMapFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideSystemNotificationHandlerFactory;
+import co.galvarix.kona_companion.notifications.KonaNotificationMap;
+import co.galvarix.kona_companion.pairing.KCPairingModule_ProvideGattFailedBluetoothTogglerFactory;
+import co.galvarix.kona_companion.repository.IAlexaRepository;
+import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideAlexaRepositoryFactory;
+import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideContactsRepositoryFactory;
+import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideDeviceStateRepositoryFactory;
+import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvidePlacesRepositoryFactory;
+import co.galvarix.kona_companion.sms.KCSmsModule_ProvideContactMatcherFactory;
+import co.galvarix.kona_companion.ui.places.PlacesModule_ProvideCarmenFeatureParserFactory;
+import co.galvarix.location.LocationModule_ProvideLocationAccessCheckerFactory;
+import co.galvarix.notifications.NotificationsModule_ProvideActiveNotificationProviderFactory;
+import co.galvarix.prototype.screenshot.KCScreenshotModule_ProvideScreenshotManagerFactory;
+import co.galvarix.retail_demo.DemoNotificationPresenter;
+import co.galvarix.retail_demo.RetailDemoModule_ProvideCalendarEventProducerFactory;
+import co.galvarix.retail_demo.RetailDemoModule_ProvideDemoNotificationPresenterFactory;
+import co.galvarix.retail_demo.RetailDemoModule_ProvideUberServiceFactory;
+import co.galvarix.system.IApplicationInfoProvider;
+import co.galvarix.system.IDefaultSmsPackageProvider;
+import co.galvarix.system.SystemModule_ProvideDefaultSmsPackageProviderFactory;
+import co.galvarix.uber.UberModule_ProvideUberLoginHandlerFactory;
+import android.arch.lifecycle.ViewModelProvider;
+import co.galvarix.bluetooth.BluetoothModule_ProvideBluetoothPairingManagerFactory;
+import co.galvarix.cloud.CloudModule_ProvideAccessTokenClaimsProviderFactory;
+import co.galvarix.cloud.IAccessTokenClaimsProvider;
+import co.galvarix.cloud.IBaseUrlProvider;
+import co.galvarix.firebase.AppFirebaseInstanceIDService;
+import co.galvarix.firebase.AppFirebaseMessagingService;
+import co.galvarix.kona.KonaService;
+import co.galvarix.kona.KonaService_MembersInjector;
+import co.galvarix.kona.messages.IDebugToolsMessageHandler;
+import co.galvarix.kona_companion.controllers.ILoginRequestController;
+import co.galvarix.kona_companion.controllers.KCControllersModule_ProvideLoginRequestControllerFactory;
+import co.galvarix.kona_companion.pairing.BluetoothPairingDialogFragment;
+import co.galvarix.kona_companion.pairing.BluetoothPairingDialogFragment_MembersInjector;
+import co.galvarix.kona_companion.pairing.IGattFailedBluetoothToggler;
+import co.galvarix.kona_companion.repository.IDeviceStateRepository;
+import co.galvarix.kona_companion.ui.onboarding.IOnboardingPreferences;
+import co.galvarix.kona_companion.updater.CheckForUpdateReceiver;
+import co.galvarix.kona_companion.updater.ISoftwareUpdateInitiater;
+import co.galvarix.kona_companion.updater.ISoftwareUpdater;
+import co.galvarix.kona_companion.updater.KCUpdaterModule_ProvideISoftwareUpdaterFactory;
+import co.galvarix.kona_companion.updater.KCUpdaterModule_ProvideSoftwareUpdateTestInitiaterFactory;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvidesViewModelFactoryFactory;
+import co.galvarix.leakcanary.LeakCanaryConfigurer;
+import co.galvarix.location.ILocationAccessChecker;
+import co.galvarix.motion.ActivityTransitionRecognitionReceiver;
+import co.galvarix.notifications.INotificationListenerObserver;
+import co.galvarix.notifications.SystemNotificationListenerService;
+import co.galvarix.notifications.SystemNotificationListenerService_MembersInjector;
+import com.google.android.gms.location.SettingsClient;
+import dagger.android.DaggerApplication_MembersInjector;
+import co.galvarix.firebase.AppFirebaseInstanceIDService_MembersInjector;
+import co.galvarix.firebase.AppFirebaseMessagingService_MembersInjector;
+import co.galvarix.kona_companion.notifications.SurveyNotification;
+import co.galvarix.kona_companion.ui.FlutterFragment_MembersInjector;
+import co.galvarix.kona_companion.ui.MainActivity_MembersInjector;
+import co.galvarix.kona_companion.ui.friends.FriendsFragment_MembersInjector;
+import co.galvarix.kona_companion.ui.lenscast.LenscastFragment_MembersInjector;
+import co.galvarix.kona_companion.ui.settings.TemplatedSettingsFragment_MembersInjector;
+import co.galvarix.kona_companion.ui.showcase.ShowcaseFragment_MembersInjector;
+import co.galvarix.kona_companion.ui.splash.PushNotificationIntent;
+import co.galvarix.kona_companion.ui.splash.SplashActivity_MembersInjector;
+import co.galvarix.kona_companion.ui.splash.SplashModule_ProvideBrowserPushNotificationIntentsFactory;
+import co.galvarix.kona_companion.ui.splash.SplashModule_ProvideSurveyPushNotificationIntentFactory;
+import co.galvarix.kona_companion.ui.splash.SplashModule_ProvideSurveyPushNotificationIntentsFactory;
+import co.galvarix.kona_companion.ui.troubleshooting.RebootFragment_MembersInjector;
+import co.galvarix.kona_companion.updater.CheckForUpdateReceiver_MembersInjector;
+import co.galvarix.motion.ActivityTransitionRecognitionReceiver_MembersInjector;
+import co.galvarix.prototype.task_list.TaskListFragment_MembersInjector;
+import co.galvarix.retail_demo.RetailDemoFragment_MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.Preconditions;
+import co.galvarix.analytics.AnalyticsModule;
+import co.galvarix.calendar.CalendarModule;
+import co.galvarix.cloud.api.CloudApiModule;
+import co.galvarix.fabric.FabricModule;
+import co.galvarix.graphics.GraphicsModule;
+import co.galvarix.io.IoModule;
+import co.galvarix.io.file.IoFileModule;
+import co.galvarix.io.net.IoNetModule;
+import co.galvarix.io.socket.IoSocketModule;
+import co.galvarix.kona.KonaModule;
+import co.galvarix.kona.screenshot.KonaScreenshotProviderModule;
+import co.galvarix.kona.time.KonaTimeModule;
+import co.galvarix.kona_companion.ui.places.PlacesModule;
+import co.galvarix.leakcanary.LeakCanaryModule;
+import co.galvarix.prototype.screenshot.KCScreenshotModule;
+import co.galvarix.retail_demo.RetailDemoModule;
+import co.galvarix.system.SystemModule;
+import co.galvarix.task.KCTaskModule;
 
 /**
  * Implements ApplicationComponent and holds every module instance and provider it needs as a
@@ -416,12 +790,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ISettingsSyncer> provideSettingsSyncerProvider;
 
-  /**
-   * Same dollar-sign naming as the screenshot provider field above. Refer to it by its full name.
-   */
-  private Provider<NativeSettingsMethodCallHandler>
-      provideNativeSettingsMethodCallHandler$Kona_productionReleaseProvider;
-
   private KCViewModelModule_ProvideTaskListViewModelFactory provideTaskListViewModelProvider;
 
   private KCViewModelModule_ProvidePairingViewModelFactory providePairingViewModelProvider;
@@ -514,4 +882,2927 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private KonaMessagesModule_ProvideTimeSyncMessageHandlerFactory
       provideTimeSyncMessageHandlerProvider;
 
+  private Provider<FragmentsModule_ContributeFlutterFragmentInjector.FlutterFragmentSubcomponent.Builder>
+      flutterFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_ContributeFriendsFragmentInjector.FriendsFragmentSubcomponent.Builder>
+      friendsFragmentSubcomponentBuilderProvider;
+
+  private Provider<FragmentsModule_ContributeLenscastFragmenttInjector.LenscastFragmentSubcomponent.Builder>
+      lenscastFragmentSubcomponentBuilderProvider;
+
+  private Provider<ActivitiesModule_ContributeMainActivityInjector.MainActivitySubcomponent.Builder>
+      mainActivitySubcomponentBuilderProvider;
+
+  private Provider<IAlexaAuthState> provideAlexaAuthStateProvider;
+
+  private Provider<IAnalyticsManager> provideAnalyticsManagerProvider;
+
+  private Provider<IAppNotificationFilterClearer>
+      provideAppNotificationFilterClearerProvider;
+
+  private Provider<Context> provideApplicationContextProvider;
+
+  /**
+   * Raw type, so get() returns Object and casts are left to the methods that consume it.
+   */
+  private Provider provideCompanionStoreProvider;
+
+  private Provider<ICrashlyticsInfoLogger> provideCrashlyticsInfoLoggerProvider;
+
+  private Provider<ICurrentTimeProvider> provideCurrentTimeProvider;
+
+  private Provider<IDigitalHealthRepository> provideDigitalHealthRepositoryProvider;
+
+  private Provider<IExceptionLogger> provideErrorLoggerProvider;
+
+  private Provider<IFirebaseTokenManager> provideFirebaseTokenManagerProvider;
+
+  private Provider<IAccountAuthenticationState> provideIAccountAuthenticationStateProvider;
+
+  private Provider<IAccountProvider> provideIAccountProvider;
+
+  private Provider<IInstabugInfoLogger> provideInstabugInfoLoggerProvider;
+
+  private Provider<IKonaDevice> provideKonaDeviceProvider;
+
+  private Provider<LocationProvider> provideLocationProvider;
+
+  private Provider<ILogger> provideLoggerProvider;
+
+  private NotificationsModule notificationsModule;
+
+  private SplashModule splashModule;
+
+  private BluetoothModule bluetoothModule;
+
+  private LocationModule locationModule;
+
+  private KCViewModelModule kCViewModelModule;
+
+  private OnboardingModule onboardingModule;
+
+  private KCRepositoryModule kCRepositoryModule;
+
+  private KCMethodChannelsModule kCMethodChannelsModule;
+
+  /**
+   * Private, so instances come only from Builder via builder(). Module fields are copied as the
+   * builder holds them, and a null module is stored as null.
+   */
+  private DaggerApplicationComponent(Builder builder) {
+    this.loggerModule = builder.loggerModule;
+    this.appModule = builder.appModule;
+    this.instabugModule = builder.instabugModule;
+    this.userPresentModule = builder.userPresentModule;
+    this.firebaseModule = builder.firebaseModule;
+    this.kCConnectorsModule = builder.kCConnectorsModule;
+    this.cloudModule = builder.cloudModule;
+    this.kCUpdaterModule = builder.kCUpdaterModule;
+    this.kCLocationModule = builder.kCLocationModule;
+    this.kCPairingModule = builder.kCPairingModule;
+    this.kCUiNotificationsModule = builder.kCUiNotificationsModule;
+    this.pilgrimModule = builder.pilgrimModule;
+    this.prototypeActivityModule = builder.prototypeActivityModule;
+    this.uberModule = builder.uberModule;
+    this.activityTransitionModule = builder.activityTransitionModule;
+    this.konaMessagesModule = builder.konaMessagesModule;
+    this.kCSettingsModule = builder.kCSettingsModule;
+    this.alexaModule = builder.alexaModule;
+    this.kCControllersModule = builder.kCControllersModule;
+    this.kCSmsModule = builder.kCSmsModule;
+    this.kCFileTransferModule = builder.kCFileTransferModule;
+    this.kCNotificationsModule = builder.kCNotificationsModule;
+    this.kCSocketModule = builder.kCSocketModule;
+    this.konaInputModule = builder.konaInputModule;
+    this.konaLauncherModule = builder.konaLauncherModule;
+    this.navigationModule = builder.navigationModule;
+    this.smsObserverModule = builder.smsObserverModule;
+    this.notificationsModule = builder.notificationsModule;
+    this.splashModule = builder.splashModule;
+    this.bluetoothModule = builder.bluetoothModule;
+    this.locationModule = builder.locationModule;
+    this.kCViewModelModule = builder.kCViewModelModule;
+    this.onboardingModule = builder.onboardingModule;
+    this.kCRepositoryModule = builder.kCRepositoryModule;
+    this.kCMethodChannelsModule = builder.kCMethodChannelsModule;
+    // Keep this order: every module field is copied from the builder first, then initialize,
+    // initialize2 and initialize3 run one after another with the same builder. Moving an
+    // initialize call above the copies, or reordering the three, changes what each call sees. The
+    // getters below dereference provider fields that this constructor never assigns itself, so
+    // none of them may run before initialize3 returns.
+    initialize(builder);
+    initialize2(builder);
+    initialize3(builder);
+  }
+
+  /**
+   * Entry point for creating the component. Each call returns a new, independent Builder.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Builds a new map on every call, so each dispatching injector gets its own instance. Keys are
+   * only the two activities and eight fragments listed here, and each maps to the provider of that
+   * class's subcomponent Builder. A class missing from this map has no injector to dispatch to.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+      getMapOfClassOfAndProviderOfFactoryOf() {
+    // The 10 passed to newMapBuilder matches the ten put calls below, so add or remove an entry
+    // together with this count. Each raw (Provider) cast is needed because a Provider of a
+    // specific subcomponent Builder is not a Provider<AndroidInjector.Factory<?>> under Java's
+    // invariant generics. The cast makes it fit without copying the provider.
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+        .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+        .put(FriendsFragment.class, (Provider) friendsFragmentSubcomponentBuilderProvider)
+        .put(RetailDemoFragment.class, (Provider) retailDemoFragmentSubcomponentBuilderProvider)
+        .put(RebootFragment.class, (Provider) rebootFragmentSubcomponentBuilderProvider)
+        .put(TaskListFragment.class, (Provider) taskListFragmentSubcomponentBuilderProvider)
+        .put(
+            TemplatedSettingsFragment.class,
+            (Provider) templatedSettingsFragmentSubcomponentBuilderProvider)
+        .put(FlutterFragment.class, (Provider) flutterFragmentSubcomponentBuilderProvider)
+        .put(ShowcaseFragment.class, (Provider) showcaseFragmentSubcomponentBuilderProvider)
+        .put(LenscastFragment.class, (Provider) lenscastFragmentSubcomponentBuilderProvider)
+        .build();
+  }
+
+  /**
+   * Activity, BroadcastReceiver, Fragment, Service, ContentProvider and support Fragment injectors
+   * all receive this same class-keyed map. Only the Activity and Fragment entries can match
+   * instances of their own type. The receiver, service and content-provider injectors hold no keys
+   * of their own types. The second argument is always an empty map, so no string-keyed factories
+   * are registered.
+   */
+  @SuppressWarnings("unchecked")
+  private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
+    return DispatchingAndroidInjector_Factory.<Activity>newDispatchingAndroidInjector(
+        getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  }
+
+  @SuppressWarnings("unchecked")
+  private DispatchingAndroidInjector<BroadcastReceiver>
+      getDispatchingAndroidInjectorOfBroadcastReceiver() {
+    return DispatchingAndroidInjector_Factory.<BroadcastReceiver>newDispatchingAndroidInjector(
+        getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  }
+
+  @SuppressWarnings("unchecked")
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
+        getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  }
+
+  @SuppressWarnings("unchecked")
+  private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
+    return DispatchingAndroidInjector_Factory.<Service>newDispatchingAndroidInjector(
+        getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  }
+
+  @SuppressWarnings("unchecked")
+  private DispatchingAndroidInjector<ContentProvider>
+      getDispatchingAndroidInjectorOfContentProvider() {
+    return DispatchingAndroidInjector_Factory.<ContentProvider>newDispatchingAndroidInjector(
+        getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  }
+
+  /**
+   * This targets the support-library Fragment, distinct from the framework android.app.Fragment
+   * handled by getDispatchingAndroidInjectorOfFragment. Both receive the same map, and which one
+   * applies depends on the base class a fragment extends.
+   */
+  @SuppressWarnings("unchecked")
+  private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+      getDispatchingAndroidInjectorOfFragment2() {
+    return DispatchingAndroidInjector_Factory.<android.support.v4.app.Fragment>newDispatchingAndroidInjector(
+        getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  }
+
+  /**
+   * Calls the module method each time with the current error logger, so the result is never cached
+   * by this class.
+   */
+  private SubscriberExceptionLogger getSubscriberExceptionLogger() {
+    return LoggerModule_SubscriberExceptionLoggerFactory.proxySubscriberExceptionLogger(
+        loggerModule, provideErrorLoggerProvider.get());
+  }
+
+  /**
+   * Preferences obtained through the Instabug module from the application context. They are
+   * separate from the preferences that getSharedPreferences hands to the settings and logout
+   * connectors.
+   */
+  private SharedPreferences getNamedSharedPreferences() {
+    return InstabugModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(
+        instabugModule, provideApplicationContextProvider.get());
+  }
+
+  /**
+   * Assembles the callback from five collaborators in the module method's parameter order. It
+   * calls getNamedSharedPreferences and getDebugToolsMessageHandler each time, so nothing is
+   * cached between calls to this getter.
+   */
+  private Object getInstabugOnSdkDismissedCallback() {
+    return InstabugModule_ProvideInstabugOnSDKDismissedCallbackFactory
+        .proxyProvideInstabugOnSDKDismissedCallback(
+            instabugModule,
+            provideInstabugInfoLoggerProvider.get(),
+            getDebugToolsMessageHandler(),
+            provideKonaDeviceProvider.get(),
+            getNamedSharedPreferences(),
+            provideApplicationContextProvider.get());
+  }
+
+  /**
+   * Each call builds a new dismissed-callback before asking the module for a launcher.
+   */
+  private InstabugLauncher getInstabugLauncher() {
+    return InstabugModule_ProvideInstabugLauncherFactory.proxyProvideInstabugLauncher(
+        instabugModule, getInstabugOnSdkDismissedCallback());
+  }
+
+  private PhoneScreenOnDurationSender getPhoneScreenOnDurationSender() {
+    return UserPresentModule_ProvidePhoneScreenOnDurationSenderFactory
+        .proxyProvidePhoneScreenOnDurationSender(
+            userPresentModule,
+            provideDigitalHealthRepositoryProvider.get(),
+            provideTimeFormatterProvider.get());
+  }
+
+  /**
+   * Each numbered getIAppElement getter asks one module for a single IAppElement and caches
+   * nothing. Calling one twice invokes its module method twice.
+   */
+  private IAppElement getIAppElement() {
+    return AppModule_ProvideBluetoothStateReceiverFactory.proxyProvideBluetoothStateReceiver(
+        appModule, provideApplicationContextProvider.get());
+  }
+
+  private IAppElement getIAppElement2() {
+    return FirebaseModule_ProvideFirebaseTokenManagerElementFactory
+        .proxyProvideFirebaseTokenManagerElement(
+            firebaseModule, provideFirebaseTokenManagerProvider.get());
+  }
+
+  /**
+   * Saves settings through the settings syncer using getSharedPreferences. getIAppElement4 takes
+   * the same syncer provider for loading, so both connectors share whatever instance that provider
+   * returns.
+   */
+  private IAppElement getIAppElement3() {
+    return KCConnectorsModule_ProvideSaveSettingsConnectorFactory
+        .proxyProvideSaveSettingsConnector(
+            kCConnectorsModule, getSharedPreferences(), provideSettingsSyncerProvider.get());
+  }
+
+  private IAppElement getIAppElement4() {
+    return KCConnectorsModule_ProvideLoadSettingsConnectorFactory
+        .proxyProvideLoadSettingsConnector(
+            kCConnectorsModule,
+            provideIAccountAuthenticationStateProvider.get(),
+            provideSettingsSyncerProvider.get());
+  }
+
+  /**
+   * Records the account id into both the Crashlytics and Instabug info loggers. The two loggers
+   * are passed in that fixed order.
+   */
+  private IAppElement getIAppElement5() {
+    return KCConnectorsModule_ProvideAccountIdRecordingConnectorFactory
+        .proxyProvideAccountIdRecordingConnector(
+            kCConnectorsModule,
+            provideIAccountProvider.get(),
+            provideCrashlyticsInfoLoggerProvider.get(),
+            provideInstabugInfoLoggerProvider.get());
+  }
+
+  /**
+   * provideCompanionStoreProvider is a raw Provider, so the value it yields is not type-checked
+   * here. The only check is against the parameter type of proxyProvideICompanionStore.
+   */
+  private ICompanionStore getICompanionStore() {
+    return CloudModule_ProvideICompanionStoreFactory.proxyProvideICompanionStore(
+        cloudModule, provideCompanionStoreProvider.get());
+  }
+
+  private ISoftwareUpdateClearer getISoftwareUpdateClearer() {
+    return KCUpdaterModule_ProvideSoftwareUpdateCleanerFactory.proxyProvideSoftwareUpdateCleaner(
+        kCUpdaterModule, provideSoftwareUpdaterProvider.get());
+  }
+
+  /**
+   * Builds the logout connector from thirteen collaborators after the module. The arguments are
+   * positional and must stay in the module method's parameter order. Swapping two of the same
+   * interface type would still compile. getICompanionStore and getISoftwareUpdateClearer are
+   * invoked afresh on each call. The shared preferences come from getSharedPreferences, not the
+   * Instabug-named preferences.
+   */
+  private IAppElement getIAppElement6() {
+    return KCConnectorsModule_ProvideLogoutConnectorFactory.proxyProvideLogoutConnector(
+        kCConnectorsModule,
+        provideIAccountAuthenticationStateProvider.get(),
+        provideFirebaseTokenManagerProvider.get(),
+        getICompanionStore(),
+        getISoftwareUpdateClearer(),
+        provideErrorLoggerProvider.get(),
+        provideAppNotificationFilterClearerProvider.get(),
+        provideAlexaAuthStateProvider.get(),
+        provideNavigationManagerProvider.get(),
+        getSharedPreferences(),
+        provideApplicationContextProvider.get(),
+        provideUberLogoutHandlerProvider.get(),
+        getAccessTokenClaimsProvider());
+  }
+
+  private IAppElement getIAppElement7() {
+    return KCConnectorsModule_ProvidePairingProfileConnectorFactory
+        .proxyProvidePairingProfileConnector(
+            kCConnectorsModule,
+            provideApplicationContextProvider.get(),
+            provideKonaDeviceProvider.get(),
+            providePairingProfileManagerProvider.get(),
+            provideAnalyticsManagerProvider.get());
+  }
+
+  private IAppElement getIAppElement8() {
+    return KCLocationModule_ProvideLocationProviderElementFactory
+        .proxyProvideLocationProviderElement(kCLocationModule, provideLocationProvider.get());
+  }
+
+  private IAppElement getIAppElement9() {
+    return KCPairingModule_ProvidePairingProfileManagerElementFactory
+        .proxyProvidePairingProfileManagerElement(
+            kCPairingModule, providePairingProfileManagerProvider.get());
+  }
+
+  /**
+   * Wraps the notification access checker as an element. The checker's lifetime is whatever
+   * provideNotificationAccessCheckerProvider gives.
+   */
+  private IAppElement getIAppElement10() {
+    return KCUiNotificationsModule_ProvideNotificationAccessCheckerKonaElementFactory
+        .proxyProvideNotificationAccessCheckerKonaElement(
+            kCUiNotificationsModule, provideNotificationAccessCheckerProvider.get());
+  }
+
+  private IAppElement getIAppElement11() {
+    return KCUpdaterModule_ProvideSoftwareUpdaterElementFactory
+        .proxyProvideSoftwareUpdaterElement(kCUpdaterModule, getSoftwareUpdater());
+  }
+
+  /**
+   * Returned as Object, and handed on untyped to the periodic checker in getIAppElement12.
+   */
+  private Object getIUpdateCheckTimeProvider() {
+    return KCUpdaterModule_ProvideUpdateCheckTimeProviderFactory
+        .proxyProvideUpdateCheckTimeProvider(
+            kCUpdaterModule, provideSoftwareUpdaterProvider.get());
+  }
+
+  /**
+   * The periodic checker takes six arguments in this order: context, error logger, current time,
+   * update-check time provider, then logger. A new time provider is built on each call.
+   */
+  private IAppElement getIAppElement12() {
+    return KCUpdaterModule_ProvideSoftwareUpdatePeriodicCheckerFactory
+        .proxyProvideSoftwareUpdatePeriodicChecker(
+            kCUpdaterModule,
+            provideApplicationContextProvider.get(),
+            provideErrorLoggerProvider.get(),
+            provideCurrentTimeProvider.get(),
+            getIUpdateCheckTimeProvider(),
+            provideLoggerProvider.get());
+  }
+
+    private Provider<IAccessTokenProvider> provideAccessTokenProvider;
+
+    private Provider<ActivityProvider> provideActivityProvider;
+
+    private Provider<ActivityStatusManager> provideActivityStatusManagerProvider;
+
+    /**
+     * Declared as a raw Provider, so nothing checks at compile time what get() returns. The type
+     * is only checked, if at all, by the factory that receives the value.
+     * provideCompanionStoreProvider and provideKonaDeviceFilterProvider are the same.
+     */
+    private Provider provideBlackCoralMessageTransmitterProvider;
+
+    private Provider<ICalendarDataProvider> provideCalendarDataProvider;
+
+    private Provider<ChatBotApi> provideChatBotApiProvider;
+
+    private Provider<CompanionsApi> provideCompanionsApiProvider;
+
+    private Provider<IConnectivityStatusProvider> provideConnectivityStatusProvider;
+
+    private Provider<DemoEventProducer> provideDemoEventProducerProvider;
+
+    private Provider<IFileTransferManager> provideFileTransferManagerProvider;
+
+    private Provider<EventBus> provideFirebaseEventBusProvider;
+
+    private Provider<FirebaseRemotePingConnector> provideFirebaseRemotePingConnectorProvider;
+
+    private Provider<IHostProvider> provideHostProvider;
+
+    private Provider<IAccountStore> provideIAccountStoreProvider;
+
+    private Provider<IInputDeviceManager> provideInputDeviceManagerProvider;
+
+    private Provider provideKonaDeviceFilterProvider;
+
+    private Provider<IKonaTimeSyncer> provideKonaTimeSyncerProvider;
+
+    /**
+     * App elements 13 to 19 follow the same pattern as the earlier ones. Each asks its module for
+     * one element built from provider values fetched at the moment of the call.
+     */
+    private IAppElement getIAppElement13() {
+        return KCUpdaterModule_ProvideSoftwareUpdateNotificationCreatorFactory.proxyProvideSoftwareUpdateNotificationCreator(this.kCUpdaterModule, getSoftwareUpdater(), provideApplicationContextProvider.get(), provideLoggerProvider.get());
+    }
+
+    private IAppElement getIAppElement14() {
+        return PilgrimModule_ProvidePilgrimManagerElementFactory.proxyProvidePilgrimManagerElement(this.pilgrimModule, providePilgrimManagerProvider.get());
+    }
+
+    private IAppElement getIAppElement15() {
+        return PrototypeActivityModule_ProvideActivityProviderElementFactory.proxyProvideActivityProviderElement(this.prototypeActivityModule, provideActivityProvider.get());
+    }
+
+    private IAppElement getIAppElement16() {
+        return PrototypeActivityModule_ProvidePrototypeManagerElementFactory.proxyProvidePrototypeManagerElement(this.prototypeActivityModule, providePrototypeManagerProvider.get());
+    }
+
+    private IAppElement getIAppElement17() {
+        return UberModule_ProvideUberInitializerElementFactory.proxyProvideUberInitializerElement(this.uberModule, provideUberInitializerProvider.get());
+    }
+
+    private IAppElement getIAppElement18() {
+        // Needs only the application context and logger. Unlike the connector in getIAppElement19,
+        // it takes no status provider or message handler.
+        return ActivityTransitionModule_ProvideActivityTransitionRecognitionFactory.proxyProvideActivityTransitionRecognition(this.activityTransitionModule, provideApplicationContextProvider.get(), provideLoggerProvider.get());
+    }
+
+    /**
+     * Returns Object because its only use is as an argument to the typed handler factories below.
+     * Activity, web, sync, state, calendar and SMS handlers each call this separately. Each one
+     * triggers its own module call over the same transmitter provider.
+     */
+    private Object getProtobufMessageHandler() {
+        return KonaMessagesModule_ProvideProtobufMessageHandlerFactory.proxyProvideProtobufMessageHandler(this.konaMessagesModule, provideBlackCoralMessageTransmitterProvider.get());
+    }
+
+    /**
+     * Wraps a freshly obtained protobuf handler, so it shares no handler instance created here
+     * with the other message handlers.
+     */
+    private IActivityMessageHandler getIActivityMessageHandler() {
+        return KonaMessagesModule_ProvideActivityStateChangedMessageHandlerFactory.proxyProvideActivityStateChangedMessageHandler(this.konaMessagesModule, getProtobufMessageHandler());
+    }
+
+    private IActivityStatusProvider getIActivityStatusProvider() {
+        return ActivityTransitionModule_ProvideActivityStatusProviderFactory.proxyProvideActivityStatusProvider(this.activityTransitionModule, provideActivityStatusManagerProvider.get());
+    }
+
+    /**
+     * Combines a freshly built activity message handler with a status provider that wraps the
+     * shared activity status manager. The time formatter and logger come from the providers.
+     */
+    private IAppElement getIAppElement19() {
+        return ActivityTransitionModule_ProvideActivityTransitionConnectorFactory.proxyProvideActivityTransitionConnector(this.activityTransitionModule, getIActivityMessageHandler(), getIActivityStatusProvider(), provideTimeFormatterProvider.get(), provideLoggerProvider.get());
+    }
+
+    /**
+     * The 19 is the expected number of contributions and matches the 19 add calls. Keep the two in
+     * step when adding or removing an element. This is a Set, so two getters returning equal
+     * objects collapse into one entry, and no start-up order follows from the order of the add
+     * calls. Every call rebuilds all 19 elements through their getters.
+     */
+    private Set<IAppElement> getSetOfIAppElement() {
+        return SetBuilder.<IAppElement>newSetBuilder(19).add(getIAppElement()).add(getIAppElement2())
+                .add(getIAppElement3()).add(getIAppElement4()).add(getIAppElement5()).add(getIAppElement6())
+                .add(getIAppElement7()).add(getIAppElement8()).add(getIAppElement9()).add(getIAppElement10())
+                .add(getIAppElement11()).add(getIAppElement12()).add(getIAppElement13()).add(getIAppElement14())
+                .add(getIAppElement15()).add(getIAppElement16()).add(getIAppElement17()).add(getIAppElement18())
+                .add(getIAppElement19()).build();
+    }
+
+    private IDefaultValueSetter getIDefaultValueSetter() {
+        return KCSettingsModule_ProvideSimpleSettingsDefaultValueSetterFactory.proxyProvideSimpleSettingsDefaultValueSetter(this.kCSettingsModule, provideSimpleSettingsProvider.get());
+    }
+
+    /**
+     * Only one default-value setter contributes, so a singleton set is enough. It is immutable,
+     * and callers cannot add to it.
+     */
+    private Set<IDefaultValueSetter> getSetOfIDefaultValueSetter() {
+        return Collections.singleton(getIDefaultValueSetter());
+    }
+
+    /**
+     * Hands the shared Kona device filter to the pairing module, which adapts it to the Bluetooth
+     * pairing manager's IDeviceFilter type.
+     */
+    private IBluetoothPairingManager.IDeviceFilter getIDeviceFilter() {
+        return KCPairingModule_ProvideBluetoothDeviceFilterFactory.proxyProvideBluetoothDeviceFilter(this.kCPairingModule, provideKonaDeviceFilterProvider.get());
+    }
+
+    private IKonaElement getIKonaElement() {
+        return AlexaModule_ProvideAlexaKonaElementFactory.proxyProvideAlexaKonaElement(this.alexaModule, provideAlexaAuthStateProvider.get());
+    }
+
+    /**
+     * The Instabug logger is contributed as a Kona element, not an app element. It depends on
+     * named shared preferences, the debug-tools message handler and the Kona device.
+     */
+    private IKonaElement getIKonaElement2() {
+        return InstabugModule_ProvideInstabugLoggerFactory.proxyProvideInstabugLogger(this.instabugModule, getNamedSharedPreferences(), getDebugToolsMessageHandler(), provideKonaDeviceProvider.get());
+    }
+
+    private ICompanionRequestController getICompanionRequestController() {
+        return KCControllersModule_ProvideCompanionRequestControllerFactory.proxyProvideCompanionRequestController(this.kCControllersModule, provideFirebaseTokenManagerProvider.get(), provideCompanionsApiProvider.get(), getICompanionStore(), provideErrorLoggerProvider.get());
+    }
+
+    private IKonaElement getIKonaElement3() {
+        return KCConnectorsModule_ProvideCompanionRegistrationConnectorFactory.proxyProvideCompanionRegistrationConnector(this.kCConnectorsModule, getICompanionRequestController(), provideFirebaseEventBusProvider.get());
+    }
+
+    /**
+     * The ping connector comes from its own provider and is only adapted to IKonaElement here.
+     * Repeated calls return whatever that provider returns, not a new connector built here.
+     */
+    private IKonaElement getIKonaElement4() {
+        return KCConnectorsModule_ProvideFirebaseRemotePingConnectorIKonaElementFactory.proxyProvideFirebaseRemotePingConnectorIKonaElement(this.kCConnectorsModule, provideFirebaseRemotePingConnectorProvider.get());
+    }
+
+    /**
+     * Called separately by the auth-token, connectivity, cloud and token-refresh connectors. Each
+     * connector gets its own handler from its own call.
+     */
+    private IWebMessageHandler getIWebMessageHandler() {
+        return KonaMessagesModule_ProvideWebMessageHandlerFactory.proxyProvideWebMessageHandler(this.konaMessagesModule, getProtobufMessageHandler());
+    }
+
+    private IKonaElement getIKonaElement5() {
+        return KCConnectorsModule_ProvideAuthTokenConnectorFactory.proxyProvideAuthTokenConnector(this.kCConnectorsModule, provideAccessTokenProvider.get(), getIWebMessageHandler());
+    }
+
+    private IKonaElement getIKonaElement6() {
+        return KCConnectorsModule_ProvideConnectivityConnectorFactory.proxyProvideConnectivityConnector(this.kCConnectorsModule, provideConnectivityStatusProvider.get(), getIWebMessageHandler());
+    }
+
+    private IKonaElement getIKonaElement7() {
+        return KCConnectorsModule_ProvideKonaSocketConnectorFactory.proxyProvideKonaSocketConnector(this.kCConnectorsModule, provideKonaDeviceProvider.get(), provideSocketManagerProvider.get());
+    }
+
+    private ISyncMessageHandler getISyncMessageHandler() {
+        return KonaMessagesModule_ProvideSyncMessageHandlerFactory.proxyProvideSyncMessageHandler(this.konaMessagesModule, getProtobufMessageHandler());
+    }
+
+    private IStateMessageHandler getIStateMessageHandler() {
+        return KonaMessagesModule_ProvideStateMessageHandlerFactory.proxyProvideStateMessageHandler(this.konaMessagesModule, getProtobufMessageHandler());
+    }
+
+    /**
+     * Built from the companion store provider. The request controller in
+     * getICompanionRequestController takes the store from getICompanionStore instead.
+     */
+    private ICompanionProvider getICompanionProvider() {
+        return CloudModule_ProvideCompanionProviderFactory.proxyProvideCompanionProvider(this.cloudModule, provideCompanionStoreProvider.get());
+    }
+
+    /**
+     * The sync connector has the widest dependency list in this class. Adding a dependency means
+     * extending this argument list in the factory's parameter order, since the arguments are
+     * matched by position, not by type.
+     */
+    private IKonaElement getIKonaElement8() {
+        return KCConnectorsModule_ProvideSyncConnectorFactory.proxyProvideSyncConnector(this.kCConnectorsModule, provideKonaDeviceProvider.get(), getISyncMessageHandler(), getIStateMessageHandler(), provideConnectivityStatusProvider.get(), provideHostProvider.get(), provideAccessTokenProvider.get(), provideKonaTimeSyncerProvider.get(), provideSimpleSettingsProvider.get(), provideIAccountProvider.get(), getICompanionProvider(), provideCalendarDataProvider.get());
+    }
+
+    private IKonaElement getIKonaElement9() {
+        return KCConnectorsModule_ProvideCloudConnectorFactory.proxyProvideCloudConnector(this.kCConnectorsModule, provideHostProvider.get(), getIWebMessageHandler(), provideIAccountStoreProvider.get());
+    }
+
+    private IKonaElement getIKonaElement10() {
+        return KCConnectorsModule_ProvideKonaInfoRecordingConnectorFactory.proxyProvideKonaInfoRecordingConnector(this.kCConnectorsModule, provideKonaDeviceProvider.get(), provideCrashlyticsInfoLoggerProvider.get(), provideInstabugInfoLoggerProvider.get(), provideInputDeviceManagerProvider.get());
+    }
+
+    private IKonaElement getIKonaElement11() {
+        return KCConnectorsModule_ProvideTokenRefreshConnectorFactory.proxyProvideTokenRefreshConnector(this.kCConnectorsModule, getIWebMessageHandler(), provideRefreshTokensRequestControllerProvider.get());
+    }
+
+    private ICalendarMessageHandler getICalendarMessageHandler() {
+        return KonaMessagesModule_ProvideCalendarMessageHandlerFactory.proxyProvideCalendarMessageHandler(this.konaMessagesModule, getProtobufMessageHandler());
+    }
+
+    private IKonaElement getIKonaElement12() {
+        return KCConnectorsModule_ProvideCalendarConnectorFactory.proxyProvideCalendarConnector(this.kCConnectorsModule, provideCalendarDataProvider.get(), getICalendarMessageHandler(), provideTimeFormatterProvider.get(), provideKonaDeviceProvider.get());
+    }
+
+    /**
+     * Used twice along the SMS path: once directly by the SMS sender connector and once inside the
+     * telephony sender. The two calls are separate and each wraps its own protobuf handler.
+     */
+    private ISmsMessageHandler getISmsMessageHandler() {
+        return KonaMessagesModule_ProvideSmsMessageHandlerFactory.proxyProvideSmsMessageHandler(this.konaMessagesModule, getProtobufMessageHandler());
+    }
+
+    private DemoSmsSender getDemoSmsSender() {
+        return KCSmsModule_ProvideDemoSmsSenderFactory.proxyProvideDemoSmsSender(this.kCSmsModule, provideApplicationContextProvider.get(), provideChatBotApiProvider.get(), provideErrorLoggerProvider.get(), provideDemoEventProducerProvider.get());
+    }
+
+    /**
+     * The telephony sender gets its own SMS message handler, obtained separately from the one the
+     * connector receives.
+     */
+    private TelephonySmsSender getTelephonySmsSender() {
+        return KCSmsModule_ProvideTelephonySmsSenderFactory.proxyProvideTelephonySmsSender(this.kCSmsModule, provideApplicationContextProvider.get(), getISmsMessageHandler(), provideErrorLoggerProvider.get());
+    }
+
+    /**
+     * Both the demo sender and the telephony sender are always built here, whichever one the
+     * dispatcher ends up using. Building this dispatcher therefore builds both of them and their
+     * dependencies, including the chat bot API and the demo event producer.
+     */
+    private SmsSenderDispatcher getSmsSenderDispatcher() {
+        return KCSmsModule_ProvideSmsSenderDispatcherFactory.proxyProvideSmsSenderDispatcher(this.kCSmsModule, getDemoSmsSender(), getTelephonySmsSender(), provideLoggerProvider.get());
+    }
+
+    /**
+     * Receives the application context, an SMS message handler and the dispatcher. The dispatcher
+     * carries the demo and telephony senders built in getSmsSenderDispatcher.
+     */
+    private IKonaElement getIKonaElement13() {
+        return KCConnectorsModule_ProvideSmsSenderConnectorFactory.proxyProvideSmsSenderConnector(this.kCConnectorsModule, provideApplicationContextProvider.get(), getISmsMessageHandler(), getSmsSenderDispatcher());
+    }
+
+    private IKonaElement getIKonaElement14() {
+        return KCConnectorsModule_ProvideAnalyticsConnectorFactory.proxyProvideAnalyticsConnector(this.kCConnectorsModule, provideApplicationContextProvider.get(), provideKonaDeviceProvider.get(), provideAnalyticsManagerProvider.get());
+    }
+
+    /**
+     * Same pattern as getIKonaElement4: an existing provider's troubleshooting connector is
+     * exposed as a Kona element.
+     */
+    private IKonaElement getIKonaElement15() {
+        return KCConnectorsModule_ProvideTroubleshootingConnectorKonaElementFactory.proxyProvideTroubleshootingConnectorKonaElement(this.kCConnectorsModule, provideTroubleshootingConnectorProvider.get());
+    }
+
+    /**
+     * Exposes the file transfer manager from its provider as a Kona element.
+     */
+    private IKonaElement getIKonaElement16() {
+        return KCFileTransferModule_ProvideFileTransferManagerElementFactory.proxyProvideFileTransferManagerElement(this.kCFileTransferModule, provideFileTransferManagerProvider.get());
+    }
+
+  private Provider<IContactsRepository> provideContactsRepositoryProvider;
+
+  private Provider<AccessTokenManager> provideAccessTokenManagerProvider;
+
+  private KCViewModelModule_ProvideAlexaViewModelFactory provideAlexaViewModelProvider;
+
+  private KCViewModelModule_ProvideExitPupilAlignmentViewModelFactory provideExitPupilAlignmentViewModelProvider;
+
+  private KCViewModelModule_ProvideExperimentalFeaturesViewModelFactory provideExperimentalFeaturesViewModelProvider;
+
+  private KCViewModelModule_ProvideAddressSearchViewModelFactory provideAddressSearchViewModelProvider;
+
+  private KCViewModelModule_ProvideHomeViewModelFactory provideHomeViewModelProvider;
+
+  private KCViewModelModule_ProvideFriendsViewModelFactory provideFriendsViewModelProvider;
+
+  private KCViewModelModule_ProvideLenscastViewModelFactory provideLenscastViewModelProvider;
+
+  private IKonaElement getIKonaElement17() {
+    // Elements 17 to 24 each wrap a single dependency taken from a provider. The wrapper is built
+    // anew on every call, even when the provider returns a shared instance.
+    return KCNotificationsModule_ProvideSystemNotificationHandlerElementFactory.proxyProvideSystemNotificationHandlerElement(kCNotificationsModule, provideSystemNotificationHandlerProvider.get());
+  }
+
+  private IKonaElement getIKonaElement18() {
+    return KCSettingsModule_ProvideSimpleSettingsKonaElementFactory.proxyProvideSimpleSettingsKonaElement(kCSettingsModule, provideSimpleSettingsProvider.get());
+  }
+
+  private IKonaElement getIKonaElement19() {
+    return KCSocketModule_ProvideSocketManagerElementFactory.proxyProvideSocketManagerElement(kCSocketModule, provideSocketManagerProvider.get());
+  }
+
+  private IKonaElement getIKonaElement20() {
+    return KonaInputModule_ProvideInputDeviceManagerKonaElementFactory.proxyProvideInputDeviceManagerKonaElement(konaInputModule, provideInputDeviceManagerProvider.get());
+  }
+
+  private IKonaElement getIKonaElement21() {
+    return KonaLauncherModule_ProvideExperienceLauncherElementFactory.proxyProvideExperienceLauncherElement(konaLauncherModule, providerExperienceLauncherProvider.get());
+  }
+
+  private INavigationMessageHandler getINavigationMessageHandler() {
+    // The navigation, service authorization and Flutter handlers all wrap the result of
+    // getProtobufMessageHandler(). Each is built separately for its own role, and each call makes
+    // a new wrapper.
+    return KonaMessagesModule_ProvideNavigationMessageHandlerFactory.proxyProvideNavigationMessageHandler(konaMessagesModule, getProtobufMessageHandler());
+  }
+
+  private IKonaElement getIKonaElement22() {
+    // The navigation service needs three things: a new message handler, the navigation manager and
+    // the Kona device. The device comes from the same provider that the SMS connector and the
+    // channel handler use.
+    return NavigationModule_ProvideNavigationServiceFactory.proxyProvideNavigationService(navigationModule, getINavigationMessageHandler(), provideNavigationManagerProvider.get(), provideKonaDeviceProvider.get());
+  }
+
+  private IServiceAuthorizationMessageHandler getIServiceAuthorizationMessageHandler() {
+    return KonaMessagesModule_ProvideServiceAuthorizationMessageHandlerFactory.proxyProvideServiceAuthorizationMessageHandler(konaMessagesModule, getProtobufMessageHandler());
+  }
+
+  private IUberClient getIUberClient() {
+    return UberModule_ProvideUberClientFactory.proxyProvideUberClient(uberModule, provideUberInitializerProvider.get());
+  }
+
+  private IKonaElement getIKonaElement23() {
+    // A new IUberClient is created for each listener from the shared initializer. The client is
+    // not reused between calls to this method.
+    return UberModule_ProvideUberAuthorizationListenerFactory.proxyProvideUberAuthorizationListener(uberModule, getIServiceAuthorizationMessageHandler(), provideLoggerProvider.get(), provideAccessTokenManagerProvider.get(), provideConnectivityStatusProvider.get(), provideErrorLoggerProvider.get(), getIUberClient());
+  }
+
+  private SmsFactory getSmsFactory() {
+    return SmsObserverModule_ProvideSmsFactoryFactory.proxyProvideSmsFactory(smsObserverModule, provideApplicationContextProvider.get(), provideContactsRepositoryProvider.get(), provideLoggerProvider.get(), provideErrorLoggerProvider.get());
+  }
+
+  private KCAContentObserver getKCAContentObserver() {
+    // Building the observer also builds a new SmsFactory through getSmsFactory(), so every
+    // observer gets its own factory. The context, logger and contacts repository still come from
+    // the shared providers.
+    return SmsObserverModule_ProvideSmsObserverFactory.proxyProvideSmsObserver(smsObserverModule, provideApplicationContextProvider.get(), provideLoggerProvider.get(), getSmsFactory(), getSharedPreferences());
+  }
+
+  private IKonaElement getIKonaElement24() {
+    // This is the deepest chain in the set. The connector needs the observer, the observer needs
+    // the SmsFactory, and the factory needs the contacts repository and both loggers. A failure
+    // anywhere in that chain surfaces when the element set is built.
+    return SmsObserverModule_ProvideSmsConnectorFactory.proxyProvideSmsConnector(smsObserverModule, getKCAContentObserver(), getISmsMessageHandler(), provideTimeFormatterProvider.get(), provideErrorLoggerProvider.get(), provideKonaDeviceProvider.get());
+  }
+
+  private Set<IKonaElement> getSetOfIKonaElement() {
+    // The builder is sized for exactly 24 contributions, matching the 24 add calls. If a
+    // contribution is added or removed, change the size to match. Each element is built fresh on
+    // every call, so two calls return sets of distinct wrapper objects. Because the result is a
+    // Set, two elements that are equal under equals() appear only once.
+    return SetBuilder.<IKonaElement>newSetBuilder(24).add(getIKonaElement()).add(getIKonaElement2()).add(getIKonaElement3()).add(getIKonaElement4()).add(getIKonaElement5()).add(getIKonaElement6()).add(getIKonaElement7()).add(getIKonaElement8()).add(getIKonaElement9()).add(getIKonaElement10()).add(getIKonaElement11()).add(getIKonaElement12()).add(getIKonaElement13()).add(getIKonaElement14()).add(getIKonaElement15()).add(getIKonaElement16()).add(getIKonaElement17()).add(getIKonaElement18()).add(getIKonaElement19()).add(getIKonaElement20()).add(getIKonaElement21()).add(getIKonaElement22()).add(getIKonaElement23()).add(getIKonaElement24()).build();
+  }
+
+  /**
+   * The cache is returned as Object, so callers must cast it to the type they expect.
+   */
+  private Object getINotificationCache() {
+    return NotificationsModule_ProvideNotificationCacheFactory.proxyProvideNotificationCache(notificationsModule, provideNotificationCacheImplProvider.get());
+  }
+
+  private PingConnector getPingConnector() {
+    // Passes the Firebase ping connector through the module, so callers depend on PingConnector
+    // rather than on the concrete type.
+    return KCConnectorsModule_ProvidePingConnectorFactory.proxyProvidePingConnector(kCConnectorsModule, provideFirebaseRemotePingConnectorProvider.get());
+  }
+
+  private IActivityStatusSetter getIActivityStatusSetter() {
+    return ActivityTransitionModule_ProvideActivityStatusSetterFactory.proxyProvideActivityStatusSetter(activityTransitionModule, provideActivityStatusManagerProvider.get());
+  }
+
+  private IDelayedBluetoothToggler getIDelayedBluetoothToggler() {
+    BluetoothModule bluetoothModule = this.bluetoothModule;
+    // The adapter comes straight from the module on every call rather than from a stored provider,
+    // so each toggler receives whatever the module returns at that moment. The local copy lets the
+    // same module instance serve both calls.
+    return BluetoothModule_ProvideBluetoothDelayedTogglerFactory.proxyProvideBluetoothDelayedToggler(bluetoothModule, BluetoothModule_ProvideBluetoothAdapterFactory.proxyProvideBluetoothAdapter(bluetoothModule), provideErrorLoggerProvider.get());
+  }
+
+  private LocationManager getLocationManager() {
+    return LocationModule_ProvideLocationManagerFactory.proxyProvideLocationManager(locationModule, provideApplicationContextProvider.get());
+  }
+
+  /**
+   * Maps each ViewModel class to the provider that creates it. The factories are held as fields,
+   * so every call hands out the same provider objects inside a new map.
+   */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+      ) {
+    // Each factory implements Provider of its own view model type, not Provider<ViewModel>. Java
+    // generics are invariant, so the raw (Provider) cast is needed for put to compile. The builder
+    // is sized for the 17 entries; keep that count in step when a view model is added. Looking up
+    // a class that is not a key gives null from Map.get, so a screen whose view model is missing
+    // here gets no provider.
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(17).put(AlexaViewModel.class, (Provider) provideAlexaViewModelProvider).put(UberViewModel.class, (Provider) provideUberViewModelProvider).put(PermissionStatusViewModel.class, (Provider) providePermissionStatusViewModelProvider).put(PairingViewModel.class, (Provider) providePairingViewModelProvider).put(OnboardingViewModel.class, (Provider) provideOnboardingViewModelProvider).put(ExitPupilAlignmentViewModel.class, (Provider) provideExitPupilAlignmentViewModelProvider).put(PlacesViewModel.class, (Provider) providePlacesViewModelProvider).put(ExperimentalFeaturesViewModel.class, (Provider) provideExperimentalFeaturesViewModelProvider).put(AddressSearchViewModel.class, (Provider) provideAddressSearchViewModelProvider).put(RetailDemoViewModel.class, (Provider) provideRetailDemoViewModelProvider).put(TroubleshootingViewModel.class, (Provider) provideTroubleshootingViewModelProvider).put(HomeViewModel.class, (Provider) provideHomeViewModelProvider).put(FriendsViewModel.class, (Provider) provideFriendsViewModelProvider).put(TaskListViewModel.class, (Provider) provideTaskListViewModelProvider).put(RebootViewModel.class, (Provider) provideRebootViewModelProvider).put(TemplatedSettingsViewModel.class, (Provider) provideTemplatedSettingsViewModelProvider).put(LenscastViewModel.class, (Provider) provideLenscastViewModelProvider).build();
+  }
+
+  private IFlutterMessageHandler getIFlutterMessageHandler() {
+    return KonaMessagesModule_ProvideFlutterMessageHandlerFactory.proxyProvideFlutterMessageHandler(konaMessagesModule, getProtobufMessageHandler());
+  }
+
+  private BcpChannelHandlerInitializer getBcpChannelHandlerInitializer() {
+    // The channel handler initializer receives the Kona device and a new Flutter message handler
+    // each time this method is called.
+    return KCMethodChannelsModule_ProvideBcpChannelHandlerFactory$Kona_productionReleaseFactory.proxyProvideBcpChannelHandlerFactory$Kona_productionRelease(kCMethodChannelsModule, provideKonaDeviceProvider.get(), getIFlutterMessageHandler());
+  }
+
+  private IoNetModule_BackgroundFileDownloaderFactory backgroundFileDownloaderProvider;
+
+  private AppModule_DownloadManagerFactory downloadManagerProvider;
+
+  private Provider<Set<Interceptor>> namedSetOfInterceptorProvider;
+
+  private Provider<Set<Interceptor>> namedSetOfInterceptorProvider2;
+
+  private Provider provideAccountStoreProvider;
+
+  private Provider<AppNotificationFilterModel> provideAppNotificationFilterModelProvider;
+
+  private Provider<Application> provideApplicationProvider;
+
+  private Provider<AuthenticationApi> provideAuthenticationApiNoAuthProvider;
+
+  private CloudModule_ProvideAuthorizationHeaderAdderFactory provideAuthorizationHeaderAdderProvider;
+
+  private BluetoothModule_ProvideBLEDeviceScannerFactory provideBLEDeviceScannerProvider;
+
+  private CloudModule_ProvideBaseUrlProviderFactory provideBaseUrlProvider;
+
+  private BluetoothModule_ProvideBluetoothAdapterFactory provideBluetoothAdapterProvider;
+
+  private Provider provideBluetoothConnectionImplProvider;
+
+  private Provider<IBluetoothConnection> provideBluetoothConnectionProvider;
+
+  private BluetoothModule_ProvideBondRemoverFactory provideBondRemoverProvider;
+
+  private CloudModule_ProvideCallFactoryNoAuthFactory provideCallFactoryNoAuthProvider;
+
+  private CloudModule_ProvideCallFactoryFactory provideCallFactoryProvider;
+
+  private Provider<Timber.Tree> provideConsoleLoggingTreeProvider;
+
+  private AnalyticsModule_ProvideContextBuilderFactory provideContextBuilderProvider;
+
+  private CloudModule_ProvideConverterFactoryFactory provideConverterFactoryProvider;
+
+  private Provider<Crashlytics> provideCrashlyticsProvider;
+
+  private IoModule_ProvideDataReaderFactory provideDataReaderProvider;
+
+  private Provider<IDataTransmitter> provideDataTransmitterProvider;
+
+  private Provider<IDataTransmitter> provideDataTransmitterProvider2;
+
+  private KonaMessagesModule_ProvideDebugToolsMessageHandlerFactory provideDebugToolsMessageHandlerProvider;
+
+  private Provider provideDevicePreferencesProvider;
+
+  private Provider<DigitalHealthApi> provideDigitalHealthApiProvider;
+
+  private CloudModule_ProvideDynamicHttpLoggingInterceptorFactory provideDynamicHttpLoggingInterceptorProvider;
+
+  private Provider<Timber.Tree> provideErrorTreeProvider;
+
+  private AppModule_ProvideEventBusFactory provideEventBusProvider;
+
+  private Provider<Fabric> provideFabricProvider;
+
+  private IoFileModule_ProvideFileManagerFactory provideFileManagerProvider;
+
+  private Provider provideFirebaseInstanceIdProvider;
+
+  private KonaMessagesModule_ProvideHandshakeMessageHandlerFactory provideHandshakeMessageHandlerProvider;
+
+  private CloudModule_ProvideHostUrlReplacerFactory provideHostUrlReplacerProvider;
+
+  private Provider<Instabug> provideInstabugProvider;
+
+  /**
+   * Wires every binding once. Each statement reads only fields assigned above it. Moving a line
+   * above the line that assigns a provider it uses would pass null into that factory, so any
+   * reordering must keep dependencies first. Every module field on the builder named here is read
+   * during this call.
+   */
+  private void initialize(final Builder builder) {
+    // These anonymous providers cache nothing. Every get() returns a new subcomponent builder, so
+    // each activity or fragment injection starts from its own builder.
+    this.mainActivitySubcomponentBuilderProvider = new Provider<ActivitiesModule_ContributeMainActivityInjector.MainActivitySubcomponent.Builder>() {
+      @Override
+      public ActivitiesModule_ContributeMainActivityInjector.MainActivitySubcomponent.Builder get() {
+        return new MainActivitySubcomponentBuilder();
+      }
+    };
+    this.splashActivitySubcomponentBuilderProvider = new Provider<ActivitiesModule_ContributeSplashActivityInjector.SplashActivitySubcomponent.Builder>() {
+      @Override
+      public ActivitiesModule_ContributeSplashActivityInjector.SplashActivitySubcomponent.Builder get() {
+        return new SplashActivitySubcomponentBuilder();
+      }
+    };
+    this.friendsFragmentSubcomponentBuilderProvider = new Provider<FragmentsModule_ContributeFriendsFragmentInjector.FriendsFragmentSubcomponent.Builder>() {
+      @Override
+      public FragmentsModule_ContributeFriendsFragmentInjector.FriendsFragmentSubcomponent.Builder get() {
+        return new FriendsFragmentSubcomponentBuilder();
+      }
+    };
+    this.retailDemoFragmentSubcomponentBuilderProvider = new Provider<FragmentsModule_ContributeRetailDemoFragmentInjector.RetailDemoFragmentSubcomponent.Builder>() {
+      @Override
+      public FragmentsModule_ContributeRetailDemoFragmentInjector.RetailDemoFragmentSubcomponent.Builder get() {
+        return new RetailDemoFragmentSubcomponentBuilder();
+      }
+    };
+    this.rebootFragmentSubcomponentBuilderProvider = new Provider<FragmentsModule_ContributeRebootFragmentInjector.RebootFragmentSubcomponent.Builder>() {
+      @Override
+      public FragmentsModule_ContributeRebootFragmentInjector.RebootFragmentSubcomponent.Builder get() {
+        return new RebootFragmentSubcomponentBuilder();
+      }
+    };
+    this.taskListFragmentSubcomponentBuilderProvider = new Provider<FragmentsModule_ContributeTaskListFragmentInjector.TaskListFragmentSubcomponent.Builder>() {
+      @Override
+      public FragmentsModule_ContributeTaskListFragmentInjector.TaskListFragmentSubcomponent.Builder get() {
+        return new TaskListFragmentSubcomponentBuilder();
+      }
+    };
+    this.templatedSettingsFragmentSubcomponentBuilderProvider = new Provider<FragmentsModule_ContributeTemplatedSettingsFragmentInjector.TemplatedSettingsFragmentSubcomponent.Builder>() {
+      @Override
+      public FragmentsModule_ContributeTemplatedSettingsFragmentInjector.TemplatedSettingsFragmentSubcomponent.Builder get() {
+        return new TemplatedSettingsFragmentSubcomponentBuilder();
+      }
+    };
+    this.flutterFragmentSubcomponentBuilderProvider = new Provider<FragmentsModule_ContributeFlutterFragmentInjector.FlutterFragmentSubcomponent.Builder>() {
+      @Override
+      public FragmentsModule_ContributeFlutterFragmentInjector.FlutterFragmentSubcomponent.Builder get() {
+        return new FlutterFragmentSubcomponentBuilder();
+      }
+    };
+    this.showcaseFragmentSubcomponentBuilderProvider = new Provider<FragmentsModule_ContributeShowcaseFragmentInjector.ShowcaseFragmentSubcomponent.Builder>() {
+      @Override
+      public FragmentsModule_ContributeShowcaseFragmentInjector.ShowcaseFragmentSubcomponent.Builder get() {
+        return new ShowcaseFragmentSubcomponentBuilder();
+      }
+    };
+    this.lenscastFragmentSubcomponentBuilderProvider = new Provider<FragmentsModule_ContributeLenscastFragmenttInjector.LenscastFragmentSubcomponent.Builder>() {
+      @Override
+      public FragmentsModule_ContributeLenscastFragmenttInjector.LenscastFragmentSubcomponent.Builder get() {
+        return new LenscastFragmentSubcomponentBuilder();
+      }
+    };
+    // DoubleCheck.provider makes get() run the wrapped factory at most once and return the same
+    // object afterwards, also across threads. Bindings assigned without it run their module method
+    // again on every get().
+    this.provideLeakCanaryConfigurerProvider = DoubleCheck.provider(LeakCanaryModule_ProvideLeakCanaryConfigurerFactory.create(builder.leakCanaryModule));
+    this.provideApplicationContextProvider = DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(builder.appModule));
+    this.provideCrashlyticsProvider = DoubleCheck.provider(FabricModule_ProvideCrashlyticsFactory.create(builder.fabricModule));
+    // Fabric depends on the cached application context and the cached Crashlytics instance, so
+    // both exist before Fabric is built.
+    this.provideFabricProvider = DoubleCheck.provider(FabricModule_ProvideFabricFactory.create(builder.fabricModule, provideApplicationContextProvider, provideCrashlyticsProvider));
+    this.provideApplicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule));
+    this.provideInstabugInfoLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideInstabugInfoLoggerFactory.create(builder.loggerModule));
+    this.provideBluetoothAdapterProvider = BluetoothModule_ProvideBluetoothAdapterFactory.create(builder.bluetoothModule);
+    // Not wrapped in DoubleCheck. Every get() on this provider, including those made by the data
+    // reader, connection, host provider, account store and Firebase bus factories, calls the app
+    // module again. Whether those calls share one bus depends on the module alone.
+    this.provideEventBusProvider = AppModule_ProvideEventBusFactory.create(builder.appModule);
+    this.provideSingleThreadExecutorProvider = AppModule_ProvideSingleThreadExecutorFactory.create(builder.appModule);
+    this.provideDataReaderProvider = IoModule_ProvideDataReaderFactory.create(builder.ioModule, provideEventBusProvider);
+    this.provideErrorLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideErrorLoggerFactory.create(builder.loggerModule));
+    // Wrapped in DoubleCheck, so one connection instance is created on first get() and reused. The
+    // data transmitter and IBluetoothConnection bindings below both read this provider, so they
+    // share that single connection instead of opening their own.
+    this.provideBluetoothConnectionImplProvider = DoubleCheck.provider(BluetoothModule_ProvideBluetoothConnectionImplFactory.create(builder.bluetoothModule, provideApplicationContextProvider, provideBluetoothAdapterProvider, provideEventBusProvider, provideSingleThreadExecutorProvider, provideDataReaderProvider, provideErrorLoggerProvider));
+    // The Bluetooth module's transmitter is built on the shared connection. The Io module then
+    // wraps it into provideDataTransmitterProvider2, which is the one the message transmitter
+    // uses. Both transmitters are cached.
+    this.provideDataTransmitterProvider = DoubleCheck.provider(BluetoothModule_ProvideDataTransmitterFactory.create(builder.bluetoothModule, provideBluetoothConnectionImplProvider));
+    this.provideDataTransmitterProvider2 = DoubleCheck.provider(IoModule_ProvideDataTransmitterFactory.create(builder.ioModule, provideDataTransmitterProvider));
+    this.provideMessageTransmitterProvider = DoubleCheck.provider(KonaMessagesModule_ProvideMessageTransmitterFactory.create(builder.konaMessagesModule, provideDataTransmitterProvider2));
+    this.provideSharedPreferencesProvider = AppModule_ProvideSharedPreferencesFactory.create(builder.appModule, provideApplicationContextProvider, provideErrorLoggerProvider);
+    this.provideLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerFactory.create(builder.loggerModule, provideApplicationContextProvider, provideSharedPreferencesProvider));
+    this.provideBlackCoralMessageTransmitterProvider = DoubleCheck.provider(KonaMessagesModule_ProvideBlackCoralMessageTransmitterFactory.create(builder.konaMessagesModule, provideMessageTransmitterProvider, provideLoggerProvider));
+    // Not cached. The debug-tools, handshake, Kona device and software-update handler factories
+    // each call get() on this provider, so each of them asks the module again for a protobuf
+    // handler.
+    this.provideProtobufMessageHandlerProvider = KonaMessagesModule_ProvideProtobufMessageHandlerFactory.create(builder.konaMessagesModule, provideBlackCoralMessageTransmitterProvider);
+    this.provideDebugToolsMessageHandlerProvider = KonaMessagesModule_ProvideDebugToolsMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideDevicePreferencesProvider = DoubleCheck.provider(KonaModule_ProvideDevicePreferencesFactory.create(builder.konaModule, provideApplicationContextProvider));
+    this.provideBluetoothConnectionProvider = DoubleCheck.provider(BluetoothModule_ProvideBluetoothConnectionFactory.create(builder.bluetoothModule, provideBluetoothConnectionImplProvider));
+    this.provideBondRemoverProvider = BluetoothModule_ProvideBondRemoverFactory.create(builder.bluetoothModule, provideBluetoothAdapterProvider, provideErrorLoggerProvider);
+    this.provideHandshakeMessageHandlerProvider = KonaMessagesModule_ProvideHandshakeMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideKonaDeviceMessageHandlerProvider = KonaMessagesModule_ProvideKonaDeviceMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideCurrentTimeProvider = DoubleCheck.provider(SystemModule_ProvideCurrentTimeProviderFactory.create(builder.systemModule));
+    this.provideTaskRetrierProvider = KCTaskModule_ProvideTaskRetrierFactory.create(builder.kCTaskModule, provideApplicationContextProvider, provideCurrentTimeProvider, provideLoggerProvider);
+    this.provideScanRecordParserProvider = BluetoothModule_ProvideScanRecordParserFactory.create(builder.bluetoothModule);
+    this.provideBLEDeviceScannerProvider = BluetoothModule_ProvideBLEDeviceScannerFactory.create(builder.bluetoothModule, provideBluetoothAdapterProvider, provideScanRecordParserProvider, provideLoggerProvider);
+    this.providePersistentBleScannerProvider = BluetoothModule_ProvidePersistentBleScannerFactory.create(builder.bluetoothModule, provideBluetoothAdapterProvider, provideBLEDeviceScannerProvider, provideErrorLoggerProvider, provideLoggerProvider);
+    // Cached, so the whole device graph (connection, bond remover, handlers, task retrier,
+    // scanner) is built once, the first time the device is requested. Scanner, retrier, bond
+    // remover and handler providers passed in are uncached, but only this single construction
+    // reads them.
+    this.provideKonaDeviceImplProvider = DoubleCheck.provider(KonaModule_ProvideKonaDeviceImplFactory.create(builder.konaModule, provideEventBusProvider, provideDevicePreferencesProvider, provideBluetoothConnectionProvider, provideBondRemoverProvider, provideHandshakeMessageHandlerProvider, provideKonaDeviceMessageHandlerProvider, provideErrorLoggerProvider, provideTaskRetrierProvider, provideLoggerProvider, providePersistentBleScannerProvider));
+    // Derived from the cached implementation above, so every consumer of the device binding
+    // (analytics context, Instabug callback, software updater) gets the same underlying device.
+    this.provideKonaDeviceProvider = DoubleCheck.provider(KonaModule_ProvideKonaDeviceFactory.create(builder.konaModule, provideKonaDeviceImplProvider));
+    // A second SharedPreferences binding, taken from the Instabug module. It is distinct from
+    // provideSharedPreferencesProvider, which the logger, interceptor, device filter, settings
+    // syncer and updater use.
+    this.provideSharedPreferencesProvider2 = InstabugModule_ProvideSharedPreferencesFactory.create(builder.instabugModule, provideApplicationContextProvider);
+    // The dismiss callback needs the debug-tools handler and the cached Kona device, so Instabug
+    // construction pulls in the Bluetooth and device graph.
+    this.provideInstabugOnSDKDismissedCallbackProvider = InstabugModule_ProvideInstabugOnSDKDismissedCallbackFactory.create(builder.instabugModule, provideInstabugInfoLoggerProvider, provideDebugToolsMessageHandlerProvider, provideKonaDeviceProvider, provideSharedPreferencesProvider2, provideApplicationContextProvider);
+    // Built on first get() from the application and the dismiss callback. The callback provider is
+    // uncached, but only this single construction reads it.
+    this.provideInstabugProvider = DoubleCheck.provider(InstabugModule_ProvideInstabugFactory.create(builder.instabugModule, provideApplicationProvider, provideInstabugOnSDKDismissedCallbackProvider));
+    this.provideUberSDKProvider = DoubleCheck.provider(UberModule_ProvideUberSDKFactory.create(builder.uberModule));
+    this.provideHostProvider = DoubleCheck.provider(CloudModule_ProvideHostProviderFactory.create(builder.cloudModule, provideEventBusProvider));
+    // Depends on the cached host provider, which the tracker builder, host URL replacer and
+    // software updater also read, so all of them see one host setting.
+    this.provideUberInitializerProvider = DoubleCheck.provider(UberModule_ProvideUberInitializerFactory.create(builder.uberModule, provideUberSDKProvider, provideHostProvider));
+    // The error tree is built from the same cached Crashlytics instance that Fabric and the
+    // Crashlytics info logger use.
+    this.provideErrorTreeProvider = DoubleCheck.provider(LoggerModule_ProvideErrorTreeFactory.create(builder.loggerModule, provideCrashlyticsProvider));
+    this.provideConsoleLoggingTreeProvider = DoubleCheck.provider(LoggerModule_ProvideConsoleLoggingTreeFactory.create(builder.loggerModule));
+    this.provideLogCaptureTreeProvider = DoubleCheck.provider(LoggerModule_ProvideLogCaptureTreeFactory.create(builder.loggerModule));
+    // Sizes given to the builder are the number of single providers (3) and collection providers
+    // (0) added after it. Each tree provider is cached, but the set itself is assembled again on
+    // every get() from those three cached trees.
+    this.setOfTreeProvider = SetFactory.<Timber.Tree>builder(3, 0).addProvider(provideErrorTreeProvider).addProvider(provideConsoleLoggingTreeProvider).addProvider(provideLogCaptureTreeProvider).build();
+    this.provideTimberConfigurerProvider = DoubleCheck.provider(LoggerModule_ProvideTimberConfigurerFactory.create(builder.loggerModule, setOfTreeProvider));
+    this.provideTrackerBuilderProvider = AnalyticsModule_ProvideTrackerBuilderFactory.create(builder.analyticsModule, provideApplicationContextProvider, provideHostProvider);
+    this.provideContextBuilderProvider = AnalyticsModule_ProvideContextBuilderFactory.create(builder.analyticsModule, provideKonaDeviceProvider);
+    // Cached. IAccountProvider, IAccessTokenProvider, IAccountStore and
+    // IAccountAuthenticationState below are all derived from this one provider, so they all see
+    // the same store instance.
+    this.provideAccountStoreProvider = DoubleCheck.provider(CloudModule_ProvideAccountStoreFactory.create(builder.cloudModule, provideApplicationContextProvider, provideEventBusProvider));
+    this.provideIAccountProvider = DoubleCheck.provider(CloudModule_ProvideIAccountProviderFactory.create(builder.cloudModule, provideAccountStoreProvider));
+    this.provideSubjectUpdaterProvider = AnalyticsModule_ProvideSubjectUpdaterFactory.create(builder.analyticsModule, provideIAccountProvider);
+    // Cached. The tracker builder, context builder and subject updater it receives are uncached,
+    // but only this single construction reads them.
+    this.provideAnalyticsManagerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsManagerFactory.create(builder.analyticsModule, provideLoggerProvider, provideTrackerBuilderProvider, provideContextBuilderProvider, provideSubjectUpdaterProvider));
+    this.provideConverterFactoryProvider = CloudModule_ProvideConverterFactoryFactory.create(builder.cloudModule);
+    this.provideDynamicHttpLoggingInterceptorProvider = CloudModule_ProvideDynamicHttpLoggingInterceptorFactory.create(builder.cloudModule, provideApplicationContextProvider, provideSharedPreferencesProvider, provideLoggerProvider);
+    // Holds one element, the dynamic HTTP logging interceptor. Both call factories receive it as
+    // their first interceptor set.
+    this.namedSetOfInterceptorProvider = SetFactory.<Interceptor>builder(1, 0).addProvider(provideDynamicHttpLoggingInterceptorProvider).build();
+    this.provideHostUrlReplacerProvider = CloudModule_ProvideHostUrlReplacerFactory.create(builder.cloudModule, provideHostProvider);
+    // Holds one element, the host URL replacer, which reads the cached host provider. Both call
+    // factories receive it as their second set.
+    this.namedSetOfInterceptorProvider2 = SetFactory.<Interceptor>builder(1, 0).addProvider(provideHostUrlReplacerProvider).build();
+    this.provideAccessTokenProvider = DoubleCheck.provider(CloudModule_ProvideAccessTokenProviderFactory.create(builder.cloudModule, provideAccountStoreProvider));
+    // The no-auth call factory takes only the logging and host-replacing interceptor sets. Unlike
+    // the factory built a few lines below, it never takes the authorization header adder, so calls
+    // made through it carry only what those two sets add.
+    this.provideCallFactoryNoAuthProvider = CloudModule_ProvideCallFactoryNoAuthFactory.create(builder.cloudModule, namedSetOfInterceptorProvider, namedSetOfInterceptorProvider2);
+    this.provideRetrofitBuilderNoAuthProvider = CloudModule_ProvideRetrofitBuilderNoAuthFactory.create(builder.cloudModule, provideConverterFactoryProvider, provideCallFactoryNoAuthProvider);
+    this.provideBaseUrlProvider = CloudModule_ProvideBaseUrlProviderFactory.create(builder.cloudModule);
+    // Iridium, cloud and Iolite Retrofit instances share a base URL provider. Only this one uses
+    // the no-auth builder, so AuthenticationApi requests carry no header from the adder.
+    this.provideRetrofitForIridiumHostNoAuthProvider = CloudModule_ProvideRetrofitForIridiumHostNoAuthFactory.create(builder.cloudModule, provideRetrofitBuilderNoAuthProvider, provideBaseUrlProvider);
+    this.provideAuthenticationApiNoAuthProvider = DoubleCheck.provider(CloudApiModule_ProvideAuthenticationApiNoAuthFactory.create(builder.cloudApiModule, provideRetrofitForIridiumHostNoAuthProvider));
+    this.provideIAccountStoreProvider = DoubleCheck.provider(CloudModule_ProvideIAccountStoreFactory.create(builder.cloudModule, provideAccountStoreProvider));
+    // Cached, so all authenticated calls share one refresh-token controller. It writes refreshed
+    // tokens through the cached IAccountStore and reads time from the shared current-time
+    // provider.
+    this.provideRefreshTokensRequestControllerProvider = DoubleCheck.provider(KCControllersModule_ProvideRefreshTokensRequestControllerFactory.create(builder.kCControllersModule, provideAuthenticationApiNoAuthProvider, provideIAccountStoreProvider, provideCurrentTimeProvider, provideErrorLoggerProvider));
+    // The header adder needs the refresh-token controller, which reaches the server through
+    // AuthenticationApi, the no-auth Retrofit and the no-auth call factory. None of those links
+    // leads back to this adder. If the no-auth chain were ever given this adder, the bindings
+    // would form a cycle, and a token refresh would have to pass through the same header logic
+    // that started it.
+    this.provideAuthorizationHeaderAdderProvider = CloudModule_ProvideAuthorizationHeaderAdderFactory.create(builder.cloudModule, provideAccessTokenProvider, provideCurrentTimeProvider, provideRefreshTokensRequestControllerProvider);
+    this.provideCallFactoryProvider = CloudModule_ProvideCallFactoryFactory.create(builder.cloudModule, namedSetOfInterceptorProvider, namedSetOfInterceptorProvider2, provideAuthorizationHeaderAdderProvider);
+    this.provideRetrofitBuilderProvider = CloudModule_ProvideRetrofitBuilderFactory.create(builder.cloudModule, provideConverterFactoryProvider, provideCallFactoryProvider);
+    // DigitalHealthApi and the settings API are both created from this provider. The provider is
+    // not cached, but each API is, so each API's Retrofit is built once.
+    this.provideRetrofitForCloudHostProvider = CloudModule_ProvideRetrofitForCloudHostFactory.create(builder.cloudModule, provideRetrofitBuilderProvider, provideBaseUrlProvider);
+    this.provideDigitalHealthApiProvider = DoubleCheck.provider(CloudApiModule_ProvideDigitalHealthApiFactory.create(builder.cloudApiModule, provideRetrofitForCloudHostProvider));
+    this.provideDigitalHealthRepositoryProvider = DoubleCheck.provider(KCRepositoryModule_ProvideDigitalHealthRepositoryFactory.create(builder.kCRepositoryModule, provideDigitalHealthApiProvider, provideErrorLoggerProvider));
+    this.provideTimeFormatterProvider = DoubleCheck.provider(SystemModule_ProvideTimeFormatterFactory.create(builder.systemModule));
+    this.provideFirebaseInstanceIdProvider = DoubleCheck.provider(FirebaseModule_ProvideFirebaseInstanceIdFactory.create(builder.firebaseModule));
+    // The Firebase bus is produced from the general event bus binding and then cached, so the
+    // token manager always works with the same Firebase bus object.
+    this.provideFirebaseEventBusProvider = DoubleCheck.provider(FirebaseModule_ProvideFirebaseEventBusFactory.create(builder.firebaseModule, provideEventBusProvider));
+    this.provideFirebaseTokenManagerProvider = DoubleCheck.provider(FirebaseModule_ProvideFirebaseTokenManagerFactory.create(builder.firebaseModule, provideFirebaseInstanceIdProvider, provideFirebaseEventBusProvider, provideLoggerProvider, provideApplicationContextProvider));
+    this.provideSettingsApiProvider = DoubleCheck.provider(CloudApiModule_ProvideSettingsApiFactory.create(builder.cloudApiModule, provideRetrofitForCloudHostProvider));
+    // Cached device filter, read by the loaded-settings applier. It uses the app module's
+    // SharedPreferences, not the Instabug ones.
+    this.provideKonaDeviceFilterProvider = DoubleCheck.provider(KCPairingModule_ProvideKonaDeviceFilterFactory.create(builder.kCPairingModule, provideApplicationContextProvider, provideSharedPreferencesProvider));
+    this.provideLoadedSettingsApplierProvider = KCPairingModule_ProvideLoadedSettingsApplierFactory.create(builder.kCPairingModule, provideKonaDeviceFilterProvider);
+    // A one-element set holding the loaded-settings applier. It is built without a type argument,
+    // so the element type is not checked at this line. The settings syncer receives the set.
+    this.setOfILoadedSettingsApplierProvider = SetFactory.builder(1, 0).addProvider(provideLoadedSettingsApplierProvider).build();
+    this.provideValueApplierProvider = KCSettingsModule_ProvideValueApplierFactory.create(builder.kCSettingsModule, provideErrorLoggerProvider);
+    // Cached. It receives the settings API, the set of loaded-settings appliers and the uncached
+    // value applier, each read only when the syncer is first built.
+    this.provideSettingsSyncerProvider = DoubleCheck.provider(KCSettingsModule_ProvideSettingsSyncerFactory.create(builder.kCSettingsModule, provideApplicationContextProvider, provideSharedPreferencesProvider, provideSettingsApiProvider, setOfILoadedSettingsApplierProvider, provideValueApplierProvider, provideErrorLoggerProvider));
+    this.provideIAccountAuthenticationStateProvider = DoubleCheck.provider(CloudModule_ProvideIAccountAuthenticationStateFactory.create(builder.cloudModule, provideAccountStoreProvider));
+    this.provideCrashlyticsInfoLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideCrashlyticsInfoLoggerFactory.create(builder.loggerModule, provideCrashlyticsProvider));
+    this.provideCompanionStoreProvider = DoubleCheck.provider(CloudModule_ProvideCompanionStoreFactory.create(builder.cloudModule, provideApplicationContextProvider));
+    this.provideFileManagerProvider = IoFileModule_ProvideFileManagerFactory.create(builder.ioFileModule, provideApplicationContextProvider);
+    this.downloadManagerProvider = AppModule_DownloadManagerFactory.create(builder.appModule, provideApplicationContextProvider);
+    this.provideMainHandlerProvider = AppModule_ProvideMainHandlerFactory.create(builder.appModule);
+    // Uncached. Every get() asks the module for a downloader built from the file manager, the
+    // download manager and the main handler, none of which are cached here either.
+    this.backgroundFileDownloaderProvider = IoNetModule_BackgroundFileDownloaderFactory.create(builder.ioNetModule, provideFileManagerProvider, downloadManagerProvider, provideMainHandlerProvider);
+    this.provideSoftwareUpdateMessageHandlerProvider = KonaMessagesModule_ProvideSoftwareUpdateMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    // Uses the same authenticated Retrofit builder as the cloud host. The software update API
+    // built from it is cached.
+    this.provideRetrofitForIoliteHostProvider = CloudModule_ProvideRetrofitForIoliteHostFactory.create(builder.cloudModule, provideRetrofitBuilderProvider, provideBaseUrlProvider);
+    this.provideSoftwareUpdateApiProvider = DoubleCheck.provider(CloudApiModule_ProvideSoftwareUpdateApiFactory.create(builder.cloudApiModule, provideRetrofitForIoliteHostProvider));
+    // Cached. The fourteen inputs are read once, at first get(). The device, access token, host,
+    // update API, time and logger inputs are themselves cached, so the updater shares them with
+    // the rest of the graph.
+    this.provideSoftwareUpdaterProvider = DoubleCheck.provider(KCUpdaterModule_ProvideSoftwareUpdaterFactory.create(builder.kCUpdaterModule, provideApplicationContextProvider, backgroundFileDownloaderProvider, provideSoftwareUpdateMessageHandlerProvider, provideKonaDeviceProvider, provideAccessTokenProvider, provideHostProvider, provideFileManagerProvider, provideSoftwareUpdateApiProvider, provideSharedPreferencesProvider, provideBluetoothAdapterProvider, provideCurrentTimeProvider, provideTaskRetrierProvider, provideLoggerProvider, provideErrorLoggerProvider));
+    // Cached. The filter model reads the event bus binding once, at construction.
+    this.provideAppNotificationFilterModelProvider = DoubleCheck.provider(KCNotificationsModule_ProvideAppNotificationFilterModelFactory.create(builder.kCNotificationsModule, provideApplicationContextProvider, provideEventBusProvider, provideLoggerProvider));
+  }
+
+  private NotificationsModule_ProvideActiveNotificationProviderFactory provideActiveNotificationProvider;
+
+  private Provider<IAlexaRepository> provideAlexaRepositoryProvider;
+
+  private Provider<IApplicationInfoProvider> provideApplicationInfoProvider;
+
+  private Provider<AuthenticationApi> provideAuthenticationApiProvider;
+
+  private Provider<IAuthorizationManager> provideAuthorizationManagerProxyProvider;
+
+  private BluetoothModule_ProvideBluetoothDelayedTogglerFactory provideBluetoothDelayedTogglerProvider;
+
+  private RetailDemoModule_ProvideCalendarEventProducerFactory provideCalendarEventProducerProvider;
+
+  private PlacesModule_ProvideCarmenFeatureParserFactory provideCarmenFeatureParserProvider;
+
+  private KCSmsModule_ProvideContactMatcherFactory provideContactMatcherProvider;
+
+  private Provider<IDefaultSmsPackageProvider> provideDefaultSmsPackageProvider;
+
+  private Provider<DemoNotificationPresenter> provideDemoNotificationPresenterProvider;
+
+  private KCRepositoryModule_ProvideDeviceStateRepositoryFactory provideDeviceStateRepositoryProvider;
+
+  private KonaMessagesModule_ProvideExitPupilAlignmentMessageHandlerFactory provideExitPupilAlignmentMessageHandlerProvider;
+
+  private KonaMessagesModule_ProvideExperienceLauncherMessageHandlerFactory provideExperienceLauncherMessageHandlerProvider;
+
+  private KonaMessagesModule_ProvideExperimentalFeatureMessageHandlerFactory provideExperimentalFeatureMessageHandlerProvider;
+
+  private KonaMessagesModule_ProvideFavouriteContactMessageHandlerFactory provideFavouriteContactMessageHandlerProvider;
+
+  private Provider<FavouritePlaceApi> provideFavouritePlaceApiProvider;
+
+  private KCFileTransferModule_ProvideFileIdFactoryFactory provideFileIdFactoryProvider;
+
+  private KCPairingModule_ProvideGattFailedBluetoothTogglerFactory provideGattFailedBluetoothTogglerProvider;
+
+  private Provider<IAppNotificationFilterModel> provideIAppNotificationFilterModelProvider;
+
+  private Provider<KonaNotificationMap> provideKonaNotificationMapProvider;
+
+  private LocationModule_ProvideLocationAccessCheckerFactory provideLocationAccessCheckerProvider;
+
+  /**
+   * Wires the third batch of providers. A factory captures the provider references it is handed at
+   * create() time, so a field must be assigned before it is passed on. A field that is still null
+   * at that moment stays null inside the factory and only fails on the first get(). Fields read
+   * here but not assigned here must already be set before this method runs. Nothing is built here;
+   * objects are created lazily on get().
+   */
+  private void initialize3(final Builder builder) {
+    // Assigned first because the system notification handler below takes it as an argument.
+    this.provideNotificationRemoverProvider =
+        NotificationsModule_ProvideNotificationRemoverFactory.create(
+            builder.notificationsModule,
+            provideActiveNotificationProvider,
+            provideNotificationsEventBusProvider);
+    // Scoped, so the system notification handler and any other consumer share the same map
+    // instance.
+    this.provideKonaNotificationMapProvider =
+        DoubleCheck.provider(
+            KCNotificationsModule_ProvideKonaNotificationMapFactory.create(
+                builder.kCNotificationsModule));
+    // One shared instance; the SMS factory and the system notification handler both receive this
+    // same provider.
+    this.provideDefaultSmsPackageProvider =
+        DoubleCheck.provider(
+            SystemModule_ProvideDefaultSmsPackageProviderFactory.create(
+                builder.systemModule, provideApplicationContextProvider));
+    // Unscoped, so each get() produces a new instance from the application context and error
+    // logger.
+    this.provideSmsDatabaseProvider =
+        SmsObserverModule_ProvideSmsDatabaseFactory.create(
+            builder.smsObserverModule,
+            provideApplicationContextProvider,
+            provideErrorLoggerProvider);
+    // Must precede the contact matcher, which captures this provider. Scoped, so the matcher and
+    // the friends view model share one repository.
+    this.provideContactsRepositoryProvider =
+        DoubleCheck.provider(
+            KCRepositoryModule_ProvideContactsRepositoryFactory.create(
+                builder.kCRepositoryModule,
+                provideApplicationContextProvider,
+                provideErrorLoggerProvider));
+    // Must precede the SMS factory below, which takes it as an argument.
+    this.provideContactMatcherProvider =
+        KCSmsModule_ProvideContactMatcherFactory.create(
+            builder.kCSmsModule, provideContactsRepositoryProvider);
+    // Unscoped, so the system notification matcher and the handler each get their own SMS factory
+    // instance from this provider.
+    this.provideSmsFactoryProvider =
+        KCSmsModule_ProvideSmsFactoryFactory.create(
+            builder.kCSmsModule, provideDefaultSmsPackageProvider, provideContactMatcherProvider);
+    // Depends on the SMS database and SMS factory providers, both assigned just above.
+    this.provideSystemNotificationMatcherProvider =
+        SmsObserverModule_ProvideSystemNotificationMatcherFactory.create(
+            builder.smsObserverModule,
+            provideSmsDatabaseProvider,
+            provideSmsFactoryProvider,
+            provideLoggerProvider);
+    // Assigned only after the remover, notification map, default SMS package, SMS factory and
+    // matcher providers have been set above. Scoped, so a single handler serves the whole
+    // component.
+    this.provideSystemNotificationHandlerProvider =
+        DoubleCheck.provider(
+            KCNotificationsModule_ProvideSystemNotificationHandlerFactory.create(
+                builder.kCNotificationsModule,
+                provideNotificationMessageHandlerProvider,
+                provideSystemNotificationFilterProvider,
+                provideSilentNotificationIndicatorProvider,
+                provideNotificationFactoryProvider,
+                provideNotificationFinderProvider,
+                provideNotificationRemoverProvider,
+                provideIAppNotificationFilterModelProvider,
+                provideApplicationInfoProvider,
+                provideApplicationContextProvider,
+                provideFileIdFactoryProvider,
+                provideKonaNotificationMapProvider,
+                provideDefaultSmsPackageProvider,
+                provideLoggerProvider,
+                provideNotificationsEventBusProvider,
+                provideSystemNotificationMatcherProvider,
+                provideSmsFactoryProvider));
+    // Shares the protobuf message handler provider with the exit pupil, favourite contact, note
+    // taker, templated settings and screenshot handlers below.
+    this.provideExperienceLauncherMessageHandlerProvider =
+        KonaMessagesModule_ProvideExperienceLauncherMessageHandlerFactory.create(
+            builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    // Scoped launcher built on the handler assigned just above.
+    this.providerExperienceLauncherProvider =
+        DoubleCheck.provider(
+            KonaLauncherModule_ProviderExperienceLauncherFactory.create(
+                builder.konaLauncherModule, provideExperienceLauncherMessageHandlerProvider));
+    // Unscoped, but its only consumer here is the scoped authentication API, so it runs once for
+    // that consumer.
+    this.provideRetrofitForIridiumHostProvider =
+        CloudModule_ProvideRetrofitForIridiumHostFactory.create(
+            builder.cloudModule, provideRetrofitBuilderProvider, provideBaseUrlProvider);
+    // Authentication calls use the Retrofit instance above, while favourite places and the retail
+    // demo use the cloud-host Retrofit.
+    this.provideAuthenticationApiProvider =
+        DoubleCheck.provider(
+            CloudApiModule_ProvideAuthenticationApiFactory.create(
+                builder.cloudApiModule, provideRetrofitForIridiumHostProvider));
+    // Uses the cloud-host Retrofit, not the one assigned above.
+    this.provideFavouritePlaceApiProvider =
+        DoubleCheck.provider(
+            CloudApiModule_ProvideFavouritePlaceApiFactory.create(
+                builder.cloudApiModule, provideRetrofitForCloudHostProvider));
+    // Takes no dependency from this component beyond its module.
+    this.provideAuthorizationManagerProxyProvider =
+        DoubleCheck.provider(
+            AlexaModule_ProvideAuthorizationManagerProxyFactory.create(builder.alexaModule));
+    // Shares the single authorization manager proxy assigned just above.
+    this.provideAlexaRepositoryProvider =
+        DoubleCheck.provider(
+            KCRepositoryModule_ProvideAlexaRepositoryFactory.create(
+                builder.kCRepositoryModule, provideAuthorizationManagerProxyProvider));
+    // Unscoped like every view model provider here, so each request yields a new view model.
+    this.provideAlexaViewModelProvider =
+        KCViewModelModule_ProvideAlexaViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideAlexaRepositoryProvider,
+            provideServiceAuthorizationMessageHandlerProvider,
+            provideErrorLoggerProvider,
+            provideKonaDeviceProvider,
+            provideAlexaAuthStateProvider,
+            provideApplicationContextProvider,
+            provideLoggerProvider);
+    // Scoped; takes the same service authorization message handler provider as the Alexa view
+    // model.
+    this.provideUberLoginHandlerProvider =
+        DoubleCheck.provider(
+            UberModule_ProvideUberLoginHandlerFactory.create(
+                builder.uberModule,
+                provideServiceAuthorizationMessageHandlerProvider,
+                provideLoggerProvider));
+    // The access token manager provider is shared with the Uber service used by the retail demo.
+    this.provideUberViewModelProvider =
+        KCViewModelModule_ProvideUberViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideUberLoginHandlerProvider,
+            provideAccessTokenManagerProvider,
+            provideUberLogoutHandlerProvider);
+    // Shares the location access checker provider with the onboarding view model.
+    this.providePermissionStatusViewModelProvider =
+        KCViewModelModule_ProvidePermissionStatusViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideApplicationContextProvider,
+            provideCalendarDataProvider,
+            provideLocationAccessCheckerProvider);
+    // Unscoped toggler over the Bluetooth adapter provider; each get() builds a new one.
+    this.provideBluetoothDelayedTogglerProvider =
+        BluetoothModule_ProvideBluetoothDelayedTogglerFactory.create(
+            builder.bluetoothModule, provideBluetoothAdapterProvider, provideErrorLoggerProvider);
+    // Wraps the delayed toggler assigned just above, so that one must come first.
+    this.provideGattFailedBluetoothTogglerProvider =
+        KCPairingModule_ProvideGattFailedBluetoothTogglerFactory.create(
+            builder.kCPairingModule, provideBluetoothDelayedTogglerProvider);
+    this.providePairingViewModelProvider =
+        KCViewModelModule_ProvidePairingViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideDeviceStateRepositoryProvider,
+            provideGattFailedBluetoothTogglerProvider,
+            providePairingProfileManagerProvider,
+            provideInputDeviceManagerProvider,
+            provideKonaDeviceProvider,
+            provideLoggerProvider);
+    // Unscoped, so each get() calls the module again with the application context.
+    this.provideOnboardingPreferencesProvider =
+        OnboardingModule_ProvideOnboardingPreferencesFactory.create(
+            builder.onboardingModule, provideApplicationContextProvider);
+    // Must follow the onboarding preferences provider, which it captures.
+    this.provideOnboardingViewModelProvider =
+        KCViewModelModule_ProvideOnboardingViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideLocationAccessCheckerProvider,
+            provideApplicationContextProvider,
+            provideOnboardingPreferencesProvider);
+    // Must precede the exit pupil alignment view model, which captures it.
+    this.provideExitPupilAlignmentMessageHandlerProvider =
+        KonaMessagesModule_ProvideExitPupilAlignmentMessageHandlerFactory.create(
+            builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideExitPupilAlignmentViewModelProvider =
+        KCViewModelModule_ProvideExitPupilAlignmentViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideExitPupilAlignmentMessageHandlerProvider,
+            provideInputDeviceManagerProvider);
+    // Scoped, and must precede both the places and address search view models, which capture it.
+    this.providePlacesRepositoryProvider =
+        DoubleCheck.provider(
+            KCRepositoryModule_ProvidePlacesRepositoryFactory.create(
+                builder.kCRepositoryModule,
+                provideFavouritePlaceApiProvider,
+                provideErrorLoggerProvider));
+    // The view model receives the scoped repository, so it never builds its own.
+    this.providePlacesViewModelProvider =
+        KCViewModelModule_ProvidePlacesViewModelFactory.create(
+            builder.kCViewModelModule, providePlacesRepositoryProvider);
+    this.provideExperimentalFeaturesViewModelProvider =
+        KCViewModelModule_ProvideExperimentalFeaturesViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideExperimentalFeatureMessageHandlerProvider,
+            provideKonaDeviceProvider);
+    // The parser needs nothing but its module.
+    this.provideCarmenFeatureParserProvider =
+        PlacesModule_ProvideCarmenFeatureParserFactory.create(builder.placesModule);
+    // Same scoped places repository as the places view model, so both operate on one repository
+    // instance.
+    this.provideAddressSearchViewModelProvider =
+        KCViewModelModule_ProvideAddressSearchViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideApplicationContextProvider,
+            providePlacesRepositoryProvider,
+            provideLoggerProvider,
+            provideCarmenFeatureParserProvider);
+    // Scoped, and assigned before the retail demo repository that captures it.
+    this.provideRetailDemoApiProvider =
+        DoubleCheck.provider(
+            CloudApiModule_ProvideRetailDemoApiFactory.create(
+                builder.cloudApiModule, provideRetrofitForCloudHostProvider));
+    // Unscoped, so each retail demo view model gets its own repository, while the API beneath it
+    // stays shared.
+    this.provideRetailDemoRepositoryProvider =
+        RetailDemoModule_ProvideRetailDemoRepositoryFactory.create(
+            builder.retailDemoModule,
+            provideRetailDemoApiProvider,
+            provideErrorLoggerProvider);
+    this.provideCalendarEventProducerProvider =
+        RetailDemoModule_ProvideCalendarEventProducerFactory.create(builder.retailDemoModule);
+    // Scoped Uber service over the shared access token manager provider.
+    this.provideUberServiceProvider = DoubleCheck.provider(
+        RetailDemoModule_ProvideUberServiceFactory
+            .create(builder.retailDemoModule, provideAccessTokenManagerProvider));
+    // All four inputs are assigned above: context, repository, calendar event producer and Uber
+    // service.
+    this.provideRetailDemoViewModelProvider =
+        KCViewModelModule_ProvideRetailDemoViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideApplicationContextProvider,
+            provideRetailDemoRepositoryProvider,
+            provideCalendarEventProducerProvider,
+            provideUberServiceProvider);
+    // The device state repository provider is a bare factory, so the troubleshooting, home and
+    // pairing view models each get their own instance.
+    this.provideTroubleshootingViewModelProvider =
+        KCViewModelModule_ProvideTroubleshootingViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideDeviceStateRepositoryProvider,
+            provideIAccountAuthenticationStateProvider,
+            provideAnalyticsManagerProvider);
+    this.provideHomeViewModelProvider =
+        KCViewModelModule_ProvideHomeViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideDeviceStateRepositoryProvider,
+            provideKonaDeviceProvider,
+            provideInputDeviceManagerProvider,
+            provideAnalyticsManagerProvider);
+    // Must precede the friends view model, which captures it.
+    this.provideFavouriteContactMessageHandlerProvider =
+        KonaMessagesModule_ProvideFavouriteContactMessageHandlerFactory.create(
+            builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideFriendsViewModelProvider =
+        KCViewModelModule_ProvideFriendsViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideContactsRepositoryProvider,
+            provideFavouriteContactMessageHandlerProvider);
+    // Must precede the task list view model, which captures it.
+    this.provideNoteTakerMessageHandlerProvider =
+        KonaMessagesModule_ProvideNoteTakerMessageHandlerFactory.create(
+            builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideTaskListViewModelProvider =
+        KCViewModelModule_ProvideTaskListViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideNoteTakerMessageHandlerProvider,
+            provideTimeFormatterProvider);
+    this.provideRebootViewModelProvider =
+        KCViewModelModule_ProvideRebootViewModelFactory.create(
+            builder.kCViewModelModule, rebootTimerKeeperProvider);
+    // Must precede the templated settings view model, which captures it.
+    this.provideTemplatedSettingsMessageHandlerProvider =
+        KonaMessagesModule_ProvideTemplatedSettingsMessageHandlerFactory.create(
+            builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideTemplatedSettingsViewModelProvider =
+        KCViewModelModule_ProvideTemplatedSettingsViewModelFactory.create(
+            builder.kCViewModelModule,
+            provideTemplatedSettingsMessageHandlerProvider,
+            provideKonaDeviceProvider);
+    // Assigned before both the screenshot provider and the screenshot manager, which each capture
+    // it.
+    this.provideScreenshotMessageHandlerProvider =
+        KonaMessagesModule_ProvideScreenshotMessageHandlerFactory.create(
+            builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    // Scoped, so the lenscast view model and any other caller share one screenshot provider.
+    this.provideScreenshotProvider$Kona_productionReleaseProvider =
+        DoubleCheck.provider(
+            KonaScreenshotProviderModule_ProvideScreenshotProvider$Kona_productionReleaseFactory.create(
+                builder.konaScreenshotProviderModule, provideScreenshotMessageHandlerProvider));
+    this.provideLenscastViewModelProvider =
+        KCViewModelModule_ProvideLenscastViewModelFactory.create(
+            builder.kCViewModelModule, provideScreenshotProvider$Kona_productionReleaseProvider);
+    // Scoped; shares the screenshot message handler provider with the screenshot provider above.
+    this.provideScreenshotManagerProvider =
+        DoubleCheck.provider(
+            KCScreenshotModule_ProvideScreenshotManagerFactory.create(
+                builder.kCScreenshotModule,
+                provideScreenshotMessageHandlerProvider,
+                provideLoggerProvider,
+                provideFileManagerProvider,
+                provideApplicationContextProvider));
+    // The bitmap converter is a bare factory, so this presenter gets its own converter instance.
+    // That instance is created once, because the presenter is scoped.
+    this.provideDemoNotificationPresenterProvider =
+        DoubleCheck.provider(
+            RetailDemoModule_ProvideDemoNotificationPresenterFactory.create(
+                builder.retailDemoModule,
+                provideApplicationContextProvider,
+                bitmapConverter$Kona_productionReleaseProvider));
+    // Scoped handler built on the simple settings provider, which must be set before this line.
+    this.provideNativeSettingsMethodCallHandler$Kona_productionReleaseProvider =
+        DoubleCheck.provider(
+            KCMethodChannelsModule_ProvideNativeSettingsMethodCallHandler$Kona_productionReleaseFactory
+                .create(builder.kCMethodChannelsModule, provideSimpleSettingsProvider));
+  }
+
+  /**
+   * Raw Provider with no type argument, so the compiler does not check what KonaService receives
+   * as its mKonaDevice. It is a separate provider from provideKonaDeviceProvider, which backs
+   * getKonaDevice().
+   */
+  private Provider provideInternalKonaDeviceProvider;
+
+  private Provider<LeakCanaryConfigurer> provideLeakCanaryConfigurerProvider;
+
+  /**
+   * Each public inject overload hands off to a private injectX method. That method returns the
+   * same instance it was given, and the return value is dropped here.
+   */
+  @Override
+  public void inject(KonaCompanionApplication application) {
+    injectKonaCompanionApplication(application);
+  }
+
+  @Override
+  public void inject(AppElementsContainer appContainer) {
+    injectAppElementsContainer(appContainer);
+  }
+
+  @Override
+  public void inject(BluetoothPairingDialogFragment fragment) {
+    injectBluetoothPairingDialogFragment(fragment);
+  }
+
+  @Override
+  public void inject(KonaService service) {
+    injectKonaService(service);
+  }
+
+  @Override
+  public void inject(SystemNotificationListenerService service) {
+    injectSystemNotificationListenerService(service);
+  }
+
+  @Override
+  public void inject(AppFirebaseInstanceIDService appFirebaseInstanceIDService) {
+    injectAppFirebaseInstanceIDService(appFirebaseInstanceIDService);
+  }
+
+  @Override
+  public void inject(AppFirebaseMessagingService appFirebaseMessagingService) {
+    injectAppFirebaseMessagingService(appFirebaseMessagingService);
+  }
+
+  @Override
+  public void inject(CheckForUpdateReceiver receiver) {
+    injectCheckForUpdateReceiver(receiver);
+  }
+
+  @Override
+  public void inject(ActivityTransitionRecognitionReceiver activityTransitionRecognitionReceiver) {
+    injectActivityTransitionRecognitionReceiver(activityTransitionRecognitionReceiver);
+  }
+
+  @Override
+  public Context getApplicationContext() {
+    return provideApplicationContextProvider.get();
+  }
+
+  @Override
+  public AppElementsContainer getAppElementsContainer() {
+    // The module method runs on every call. The container handed to the application during
+    // injection comes from a separate call, so it is the same object only if AppModule returns
+    // one.
+    return AppModule_ProvideAppElementsContainerFactory.proxyProvideAppElementsContainer(appModule);
+  }
+
+  @Override
+  public IExperienceLauncher getExperienceLauncher() {
+    return providerExperienceLauncherProvider.get();
+  }
+
+  @Override
+  public IBluetoothPairingManager getBluetoothPairingManager() {
+    // A new pairing manager is assembled on each call, pulling context, adapter, delayed toggler
+    // and event bus at that moment. BluetoothPairingDialogFragment injection goes through this
+    // getter, so each fragment gets the result of its own call.
+    return BluetoothModule_ProvideBluetoothPairingManagerFactory.proxyProvideBluetoothPairingManager(
+        bluetoothModule,
+        provideApplicationContextProvider.get(),
+        BluetoothModule_ProvideBluetoothAdapterFactory.proxyProvideBluetoothAdapter(bluetoothModule),
+        getIDelayedBluetoothToggler(),
+        AppModule_ProvideEventBusFactory.proxyProvideEventBus(appModule));
+  }
+
+  @Override
+  public IPairingProfileManager getPairingProfileManager() {
+    return providePairingProfileManagerProvider.get();
+  }
+
+  @Override
+  public IGattFailedBluetoothToggler getGattFailedBluetoothToggler() {
+    // getIDelayedBluetoothToggler() is called here and again inside getBluetoothPairingManager().
+    // The two objects share a toggler only if that method returns a shared one.
+    return KCPairingModule_ProvideGattFailedBluetoothTogglerFactory.proxyProvideGattFailedBluetoothToggler(kCPairingModule, getIDelayedBluetoothToggler());
+  }
+
+  @Override
+  public IKonaDevice getKonaDevice() {
+    return provideKonaDeviceProvider.get();
+  }
+
+  @Override
+  public INotificationAccessChecker getNotificationAccessChecker() {
+    return provideNotificationAccessCheckerProvider.get();
+  }
+
+  @Override
+  public IExceptionLogger getExceptionLogger() {
+    return provideErrorLoggerProvider.get();
+  }
+
+  @Override
+  public ILogger getLogger() {
+    return provideLoggerProvider.get();
+  }
+
+  @Override
+  public ILoginRequestController getLoginRequestController() {
+    // All five dependencies are read at call time, so the login controller reflects the current
+    // account store and time provider. The component does not keep it, so every call builds a new
+    // controller.
+    return KCControllersModule_ProvideLoginRequestControllerFactory.proxyProvideLoginRequestController(kCControllersModule, provideAuthenticationApiProvider.get(), provideIAccountStoreProvider.get(), provideCurrentTimeProvider.get(), getICompanionRequestController(), provideErrorLoggerProvider.get());
+  }
+
+  @Override
+  public IAccountStore getAccountStore() {
+    return provideIAccountStoreProvider.get();
+  }
+
+  @Override
+  public IAppNotificationFilterModel getAppNotificationFilterModel() {
+    return provideIAppNotificationFilterModelProvider.get();
+  }
+
+  @Override
+  public IApplicationInfoProvider getApplicationInfoProvider() {
+    return provideApplicationInfoProvider.get();
+  }
+
+  @Override
+  public IAccountAuthenticationState getAccountAuthenticationState() {
+    return provideIAccountAuthenticationStateProvider.get();
+  }
+
+  @Override
+  public IInputDeviceManager getInputDeviceManager() {
+    return provideInputDeviceManagerProvider.get();
+  }
+
+  @Override
+  public ISoftwareUpdateInitiater getSoftwareUpdateInitiater() {
+    // Wraps the same updater value as getSoftwareUpdater() via a different module method. Changing
+    // the type that provideSoftwareUpdaterProvider yields affects both getters.
+    return KCUpdaterModule_ProvideSoftwareUpdateTestInitiaterFactory.proxyProvideSoftwareUpdateTestInitiater(kCUpdaterModule, provideSoftwareUpdaterProvider.get());
+  }
+
+  @Override
+  public ISoftwareUpdater getSoftwareUpdater() {
+    return KCUpdaterModule_ProvideISoftwareUpdaterFactory.proxyProvideISoftwareUpdater(kCUpdaterModule, provideSoftwareUpdaterProvider.get());
+  }
+
+  @Override
+  public IDebugToolsMessageHandler getDebugToolsMessageHandler() {
+    return KonaMessagesModule_ProvideDebugToolsMessageHandlerFactory.proxyProvideDebugToolsMessageHandler(konaMessagesModule, getProtobufMessageHandler());
+  }
+
+  @Override
+  public ICalendarDataProvider getCalendarDataProvider() {
+    return provideCalendarDataProvider.get();
+  }
+
+  @Override
+  public FavouritePlaceApi getFavouritePlaceApi() {
+    return provideFavouritePlaceApiProvider.get();
+  }
+
+  @Override
+  public SettingsClient getSettingsClient() {
+    return LocationModule_ProvideSettingsClientFactory.proxyProvideSettingsClient(locationModule, provideApplicationContextProvider.get());
+  }
+
+  @Override
+  public ILocationAccessChecker getLocationAccessChecker() {
+    return LocationModule_ProvideLocationAccessCheckerFactory.proxyProvideLocationAccessChecker(locationModule, provideApplicationContextProvider.get(), getLocationManager());
+  }
+
+  @Override
+  public ViewModelProvider.Factory getViewModelProviderFactory() {
+    return KCViewModelModule_ProvidesViewModelFactoryFactory.proxyProvidesViewModelFactory(kCViewModelModule, getMapOfClassOfAndProviderOfViewModel());
+  }
+
+  @Override
+  public IHostProvider getHostProvider() {
+    return provideHostProvider.get();
+  }
+
+  @Override
+  public IBaseUrlProvider getBaseUrlProvider() {
+    return CloudModule_ProvideBaseUrlProviderFactory.proxyProvideBaseUrlProvider(cloudModule);
+  }
+
+  @Override
+  public SharedPreferences getSharedPreferences() {
+    // Shared preferences are built with the exception logger, so the error logger provider must be
+    // usable before preferences are first requested.
+    return AppModule_ProvideSharedPreferencesFactory.proxyProvideSharedPreferences(appModule, provideApplicationContextProvider.get(), provideErrorLoggerProvider.get());
+  }
+
+  @Override
+  public IPilgrimManager getPilgrimManager() {
+    return providePilgrimManagerProvider.get();
+  }
+
+  @Override
+  public IUberInitializer getUberInitializer() {
+    return provideUberInitializerProvider.get();
+  }
+
+  @Override
+  public IUberSDK getUberSDK() {
+    return provideUberSDKProvider.get();
+  }
+
+  @Override
+  public PrototypeManager getPrototypeManager() {
+    return providePrototypeManagerProvider.get();
+  }
+
+  @Override
+  public INotificationListenerObserver getNotificationListenerObserver() {
+    return NotificationsModule_ProvideNotificationListenerObserverFactory.proxyProvideNotificationListenerObserver(notificationsModule, provideApplicationContextProvider.get());
+  }
+
+  @Override
+  public IOnboardingPreferences getIOnboardingPreferences() {
+    return OnboardingModule_ProvideOnboardingPreferencesFactory.proxyProvideOnboardingPreferences(onboardingModule, provideApplicationContextProvider.get());
+  }
+
+  @Override
+  public IDeviceStateRepository getDeviceStateRepository() {
+    // Built from the public provideKonaDeviceProvider, not the internal one given to KonaService.
+    // The repository and the service may therefore see different device objects.
+    return KCRepositoryModule_ProvideDeviceStateRepositoryFactory.proxyProvideDeviceStateRepository(kCRepositoryModule, providePairingProfileManagerProvider.get(), provideKonaDeviceProvider.get(), provideInputDeviceManagerProvider.get(), provideLoggerProvider.get());
+  }
+
+  @Override
+  public DemoEventProducer getDemoEventProducer() {
+    return provideDemoEventProducerProvider.get();
+  }
+
+  @Override
+  public IPlacesRepository getPlacesRepository() {
+    return providePlacesRepositoryProvider.get();
+  }
+
+  @Override
+  public IAccessTokenClaimsProvider getAccessTokenClaimsProvider() {
+    // Claims are derived from the current access token provider on each call. Nothing here caches
+    // them, so a token change is seen on the next call.
+    return CloudModule_ProvideAccessTokenClaimsProviderFactory.proxyProvideAccessTokenClaimsProvider(cloudModule, provideAccessTokenProvider.get(), provideErrorLoggerProvider.get());
+  }
+
+  @Override
+  public SystemNotificationChecker getSystemNotificationChecker() {
+    return provideSystemNotificationCheckerProvider.get();
+  }
+
+  @Override
+  public IScreenshotManager getScreenshotManager() {
+    return provideScreenshotManagerProvider.get();
+  }
+
+  @Override
+  public TroubleshootingConnector getTroubleshootingConnector() {
+    return provideTroubleshootingConnectorProvider.get();
+  }
+
+  @Override
+  public ISimpleSettings getSimpleSettings() {
+    return provideSimpleSettingsProvider.get();
+  }
+
+  @Override
+  public DemoNotificationPresenter getDemoNotificationPresenter() {
+    return provideDemoNotificationPresenterProvider.get();
+  }
+
+  @Override
+  public IAccessTokenProvider getAccessTokenProvider() {
+    return provideAccessTokenProvider.get();
+  }
+
+  @Override
+  public IRefreshTokensRequestController getRefreshTokensRequestController() {
+    return provideRefreshTokensRequestControllerProvider.get();
+  }
+
+  @Override
+  public ICurrentTimeProvider getCurrentTimeProvider() {
+    return provideCurrentTimeProvider.get();
+  }
+
+  /**
+   * Framework dispatch injectors are set first, then the instance is marked injected, then the
+   * support-fragment injector and app fields follow. Every field is filled before this method
+   * returns, but the setInjected call comes before the last injections.
+   */
+  private KonaCompanionApplication injectKonaCompanionApplication(KonaCompanionApplication instance) {
+    DaggerApplication_MembersInjector.injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
+    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, getDispatchingAndroidInjectorOfBroadcastReceiver());
+    DaggerApplication_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerApplication_MembersInjector.injectServiceInjector(instance, getDispatchingAndroidInjectorOfService());
+    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, getDispatchingAndroidInjectorOfContentProvider());
+    // Marks the instance as injected. It sits after the five framework injectors so they are all
+    // in place by the time the flag is set.
+    DaggerApplication_MembersInjector.injectSetInjected(instance);
+    // Support-library fragment injector, separate from the platform fragment injector set above;
+    // both are needed for the two fragment class families.
+    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
+    KonaCompanionApplication_MembersInjector.injectLeakCanaryConfigurer(instance, provideLeakCanaryConfigurerProvider.get());
+    KonaCompanionApplication_MembersInjector.injectMFabric(instance, provideFabricProvider.get());
+    KonaCompanionApplication_MembersInjector.injectMInstabug(instance, provideInstabugProvider.get());
+    KonaCompanionApplication_MembersInjector.injectMSubscriberExceptionLogger(instance, getSubscriberExceptionLogger());
+    // A fresh call to the module method rather than getAppElementsContainer(). The effect on
+    // identity is the same, since both go through the factory directly.
+    KonaCompanionApplication_MembersInjector.injectMAppElementsContainer(instance, AppModule_ProvideAppElementsContainerFactory.proxyProvideAppElementsContainer(appModule));
+    KonaCompanionApplication_MembersInjector.injectMInstabugLauncher(instance, getInstabugLauncher());
+    KonaCompanionApplication_MembersInjector.injectMUberInitialize(instance, provideUberInitializerProvider.get());
+    KonaCompanionApplication_MembersInjector.injectMTimberConfigurer(instance, provideTimberConfigurerProvider.get());
+    KonaCompanionApplication_MembersInjector.injectMAnalyticsManager(instance, provideAnalyticsManagerProvider.get());
+    KonaCompanionApplication_MembersInjector.injectMPhoneScreenOnDurationSender(instance, getPhoneScreenOnDurationSender());
+    return instance;
+  }
+
+  /**
+   * The container receives the whole set of app elements and default value setters at once. An
+   * empty set leaves it with nothing to run rather than null.
+   */
+  private AppElementsContainer injectAppElementsContainer(AppElementsContainer instance) {
+    AppElementsContainer_MembersInjector.injectMAppElements(instance, getSetOfIAppElement());
+    AppElementsContainer_MembersInjector.injectMDefaultValueSetters(instance, getSetOfIDefaultValueSetter());
+    return instance;
+  }
+
+  /**
+   * Each injection builds its own pairing manager, device filter and location access checker
+   * through the getters. Only the Kona device comes from a held provider.
+   */
+  private BluetoothPairingDialogFragment injectBluetoothPairingDialogFragment(BluetoothPairingDialogFragment instance) {
+    BluetoothPairingDialogFragment_MembersInjector.injectMPairingManager(instance, getBluetoothPairingManager());
+    BluetoothPairingDialogFragment_MembersInjector.injectMKonaDevice(instance, provideKonaDeviceProvider.get());
+    BluetoothPairingDialogFragment_MembersInjector.injectMDeviceFilter(instance, getIDeviceFilter());
+    BluetoothPairingDialogFragment_MembersInjector.injectMLocationAccessChecker(instance, getLocationAccessChecker());
+    return instance;
+  }
+
+  private KonaService injectKonaService(KonaService instance) {
+    // The service receives the internal Kona device and the full set of Kona elements. This
+    // differs from the device handed to the pairing fragment and the device state repository.
+    KonaService_MembersInjector.injectMKonaDevice(instance, provideInternalKonaDeviceProvider.get());
+    KonaService_MembersInjector.injectMKonaElements(instance, getSetOfIKonaElement());
+    return instance;
+  }
+
+  private SystemNotificationListenerService injectSystemNotificationListenerService(SystemNotificationListenerService instance) {
+    // The notification listener posts to a dedicated notifications event bus, distinct from the
+    // AppModule event bus given to the pairing manager.
+    SystemNotificationListenerService_MembersInjector.injectMEventBus(instance, provideNotificationsEventBusProvider.get());
+    SystemNotificationListenerService_MembersInjector.injectMExceptionLogger(instance, provideErrorLoggerProvider.get());
+    SystemNotificationListenerService_MembersInjector.injectMNotificationCache(instance, getINotificationCache());
+    SystemNotificationListenerService_MembersInjector.injectMLogger(instance, provideLoggerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Android creates services itself, so dependencies are set on fields after construction rather
+   * than passed to a constructor. Each value is fetched from its provider at the moment of
+   * injection.
+   */
+  private AppFirebaseInstanceIDService injectAppFirebaseInstanceIDService(
+      AppFirebaseInstanceIDService instance) {
+    AppFirebaseInstanceIDService_MembersInjector.injectMEventBus(
+        instance, provideFirebaseEventBusProvider.get());
+    AppFirebaseInstanceIDService_MembersInjector.injectMFirebaseInstanceId(
+        instance, provideFirebaseInstanceIdProvider.get());
+    // This logger comes from the same provider the retail demo fragment uses. Whether both receive
+    // one shared instance depends on how that provider is bound.
+    AppFirebaseInstanceIDService_MembersInjector.injectMExceptionLogger(
+        instance, provideErrorLoggerProvider.get());
+    return instance;
+  }
+
+  private AppFirebaseMessagingService injectAppFirebaseMessagingService(
+      AppFirebaseMessagingService instance) {
+    // The event bus is taken straight from the module method on every injection rather than
+    // through provideFirebaseEventBusProvider. Instances are shared only if that module method
+    // hands back the same bus.
+    AppFirebaseMessagingService_MembersInjector.injectEventBus(
+        instance, AppModule_ProvideEventBusFactory.proxyProvideEventBus(appModule));
+    // This reads splashModule, so that field must be set before a messaging service is injected.
+    // Otherwise the call receives a null module.
+    AppFirebaseMessagingService_MembersInjector.injectSurveyPushNotificationIntent(
+        instance,
+        SplashModule_ProvideSurveyPushNotificationIntentFactory
+            .proxyProvideSurveyPushNotificationIntent(splashModule));
+    // A new SurveyNotification is built for every injected service, so no notification state is
+    // shared between service instances.
+    AppFirebaseMessagingService_MembersInjector.injectSurveyNotification(
+        instance, new SurveyNotification());
+    AppFirebaseMessagingService_MembersInjector.injectPingConnector(
+        instance, getPingConnector());
+    return instance;
+  }
+
+  /**
+   * Receivers are created by the platform per broadcast, so each one is filled in here before its
+   * fields are used.
+   */
+  private CheckForUpdateReceiver injectCheckForUpdateReceiver(
+      CheckForUpdateReceiver instance) {
+    CheckForUpdateReceiver_MembersInjector.injectMSoftwareUpdater(
+        instance, getSoftwareUpdater());
+    return instance;
+  }
+
+  private ActivityTransitionRecognitionReceiver injectActivityTransitionRecognitionReceiver(
+      ActivityTransitionRecognitionReceiver instance) {
+    ActivityTransitionRecognitionReceiver_MembersInjector.injectActivityStatusSetter(
+        instance, getIActivityStatusSetter());
+    return instance;
+  }
+
+  /**
+   * Per-fragment injector. The builder's seed instance only gates creation; nothing from the
+   * builder is kept, and all dependencies come from the enclosing component.
+   */
+  private final class LenscastFragmentSubcomponentImpl
+      implements FragmentsModule_ContributeLenscastFragmenttInjector.LenscastFragmentSubcomponent {
+
+    private LenscastFragmentSubcomponentImpl(LenscastFragmentSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(LenscastFragment instance) {
+      // The returned instance is dropped; injection works purely by side effect on the fragment
+      // passed in.
+      injectLenscastFragment(instance);
+    }
+
+    private LenscastFragment injectLenscastFragment(LenscastFragment instance) {
+      // The view model factory is requested fresh on each injection via
+      // getViewModelProviderFactory.
+      LenscastFragment_MembersInjector.injectFactory(instance, getViewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  private final class LenscastFragmentSubcomponentBuilder
+      extends FragmentsModule_ContributeLenscastFragmenttInjector.LenscastFragmentSubcomponent.Builder {
+
+    private LenscastFragment seedInstance;
+
+    @Override
+    public FragmentsModule_ContributeLenscastFragmenttInjector.LenscastFragmentSubcomponent build() {
+      // build fails unless seedInstance was called first. Building without a fragment throws
+      // IllegalStateException naming the fragment class.
+      if (seedInstance == null) {
+        throw new IllegalStateException(LenscastFragment.class.getCanonicalName()
+            + " must be set");
+      }
+      return new LenscastFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(LenscastFragment instance) {
+      // A null fragment is rejected here, so seedInstance can never be cleared back to null once
+      // set.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class ShowcaseFragmentSubcomponentImpl
+      implements FragmentsModule_ContributeShowcaseFragmentInjector.ShowcaseFragmentSubcomponent {
+
+    private ShowcaseFragmentSubcomponentImpl(ShowcaseFragmentSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(ShowcaseFragment instance) {
+      injectShowcaseFragment(instance);
+    }
+
+    private ShowcaseFragment injectShowcaseFragment(ShowcaseFragment instance) {
+      // ShowcaseFragment receives the FlutterFragment channel initializer as well as its own
+      // handler. Dropping the first call would leave that inherited field unset.
+      FlutterFragment_MembersInjector.injectBcpChannelInitializer(instance, getBcpChannelHandlerInitializer());
+      ShowcaseFragment_MembersInjector.injectFlutterMessageHandler(instance, getIFlutterMessageHandler());
+      return instance;
+    }
+  }
+
+  private final class ShowcaseFragmentSubcomponentBuilder
+      extends FragmentsModule_ContributeShowcaseFragmentInjector.ShowcaseFragmentSubcomponent.Builder {
+
+    private ShowcaseFragment seedInstance;
+
+    @Override
+    public FragmentsModule_ContributeShowcaseFragmentInjector.ShowcaseFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ShowcaseFragment.class.getCanonicalName()
+            + " must be set");
+      }
+      return new ShowcaseFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ShowcaseFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class FlutterFragmentSubcomponentImpl
+      implements FragmentsModule_ContributeFlutterFragmentInjector.FlutterFragmentSubcomponent {
+
+    private FlutterFragmentSubcomponentImpl(FlutterFragmentSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(FlutterFragment instance) {
+      injectFlutterFragment(instance);
+    }
+
+    private FlutterFragment injectFlutterFragment(FlutterFragment instance) {
+      // Only the channel initializer is set; FlutterFragment takes no other dependency in this
+      // component.
+      FlutterFragment_MembersInjector.injectBcpChannelInitializer(instance, getBcpChannelHandlerInitializer());
+      return instance;
+    }
+  }
+
+  private final class FlutterFragmentSubcomponentBuilder
+      extends FragmentsModule_ContributeFlutterFragmentInjector.FlutterFragmentSubcomponent.Builder {
+
+    private FlutterFragment seedInstance;
+
+    @Override
+    public FragmentsModule_ContributeFlutterFragmentInjector.FlutterFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(FlutterFragment.class.getCanonicalName()
+            + " must be set");
+      }
+      return new FlutterFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(FlutterFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class TemplatedSettingsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributeTemplatedSettingsFragmentInjector.TemplatedSettingsFragmentSubcomponent {
+
+    private TemplatedSettingsFragmentSubcomponentImpl(TemplatedSettingsFragmentSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(TemplatedSettingsFragment instance) {
+      injectTemplatedSettingsFragment(instance);
+    }
+
+    private TemplatedSettingsFragment injectTemplatedSettingsFragment(
+        TemplatedSettingsFragment instance) {
+      TemplatedSettingsFragment_MembersInjector.injectFactory(instance, getViewModelProviderFactory());
+      // The settings handler is taken from its provider on every injection, so each fragment gets
+      // whatever that provider yields at the time.
+      TemplatedSettingsFragment_MembersInjector.injectNativeSettingsChannelHandler(instance, provideNativeSettingsMethodCallHandler$Kona_productionReleaseProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TemplatedSettingsFragmentSubcomponentBuilder
+      extends FragmentsModule_ContributeTemplatedSettingsFragmentInjector.TemplatedSettingsFragmentSubcomponent.Builder {
+
+    private TemplatedSettingsFragment seedInstance;
+
+    @Override
+    public FragmentsModule_ContributeTemplatedSettingsFragmentInjector.TemplatedSettingsFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(TemplatedSettingsFragment.class.getCanonicalName()
+            + " must be set");
+      }
+      return new TemplatedSettingsFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TemplatedSettingsFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class TaskListFragmentSubcomponentImpl
+      implements FragmentsModule_ContributeTaskListFragmentInjector.TaskListFragmentSubcomponent {
+
+    private TaskListFragmentSubcomponentImpl(TaskListFragmentSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(TaskListFragment instance) {
+      injectTaskListFragment(instance);
+    }
+
+    private TaskListFragment injectTaskListFragment(TaskListFragment instance) {
+      TaskListFragment_MembersInjector.injectFactory(instance, getViewModelProviderFactory());
+      // The task list reads time through an injected provider instead of the system clock
+      // directly, which lets the time source be swapped.
+      TaskListFragment_MembersInjector.injectTimeProvider(instance, provideCurrentTimeProvider.get());
+      TaskListFragment_MembersInjector.injectKonaDevice(instance, provideKonaDeviceProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TaskListFragmentSubcomponentBuilder
+      extends FragmentsModule_ContributeTaskListFragmentInjector.TaskListFragmentSubcomponent.Builder {
+
+    private TaskListFragment seedInstance;
+
+    @Override
+    public FragmentsModule_ContributeTaskListFragmentInjector.TaskListFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(TaskListFragment.class.getCanonicalName()
+            + " must be set");
+      }
+      return new TaskListFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TaskListFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class RebootFragmentSubcomponentImpl
+      implements FragmentsModule_ContributeRebootFragmentInjector.RebootFragmentSubcomponent {
+
+    private RebootFragmentSubcomponentImpl(RebootFragmentSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(RebootFragment instance) {
+      injectRebootFragment(instance);
+    }
+
+    private RebootFragment injectRebootFragment(RebootFragment instance) {
+      RebootFragment_MembersInjector.injectFactory(instance, getViewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  private final class RebootFragmentSubcomponentBuilder
+      extends FragmentsModule_ContributeRebootFragmentInjector.RebootFragmentSubcomponent.Builder {
+
+    private RebootFragment seedInstance;
+
+    @Override
+    public FragmentsModule_ContributeRebootFragmentInjector.RebootFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RebootFragment.class.getCanonicalName()
+            + " must be set");
+      }
+      return new RebootFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(RebootFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class RetailDemoFragmentSubcomponentImpl
+      implements FragmentsModule_ContributeRetailDemoFragmentInjector.RetailDemoFragmentSubcomponent {
+
+    private RetailDemoFragmentSubcomponentImpl(RetailDemoFragmentSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(RetailDemoFragment instance) {
+      injectRetailDemoFragment(instance);
+    }
+
+    /**
+     * Seven dependencies are set here. A new field on RetailDemoFragment needs a matching line, or
+     * it stays unset after injection.
+     */
+    private RetailDemoFragment injectRetailDemoFragment(RetailDemoFragment instance) {
+      RetailDemoFragment_MembersInjector.injectDemoEventProducer(instance, provideDemoEventProducerProvider.get());
+      RetailDemoFragment_MembersInjector.injectExceptionLogger(instance, provideErrorLoggerProvider.get());
+      RetailDemoFragment_MembersInjector.injectExperienceLauncher(instance, providerExperienceLauncherProvider.get());
+      RetailDemoFragment_MembersInjector.injectKonaDevice(instance, provideKonaDeviceProvider.get());
+      RetailDemoFragment_MembersInjector.injectInputDeviceManager(instance, provideInputDeviceManagerProvider.get());
+      // This fragment's factory setter is named injectMFactory, unlike the other fragments'
+      // injectFactory. Both take the same view model factory.
+      RetailDemoFragment_MembersInjector.injectMFactory(instance, getViewModelProviderFactory());
+      RetailDemoFragment_MembersInjector.injectDemoNotificationPresenter(instance, provideDemoNotificationPresenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class RetailDemoFragmentSubcomponentBuilder
+      extends FragmentsModule_ContributeRetailDemoFragmentInjector.RetailDemoFragmentSubcomponent.Builder {
+
+    private RetailDemoFragment seedInstance;
+
+    @Override
+    public FragmentsModule_ContributeRetailDemoFragmentInjector.RetailDemoFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RetailDemoFragment.class.getCanonicalName()
+            + " must be set");
+      }
+      return new RetailDemoFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(RetailDemoFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class FriendsFragmentSubcomponentImpl
+      implements FragmentsModule_ContributeFriendsFragmentInjector.FriendsFragmentSubcomponent {
+
+    private FriendsFragmentSubcomponentImpl(FriendsFragmentSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(FriendsFragment instance) {
+      injectFriendsFragment(instance);
+    }
+
+    private FriendsFragment injectFriendsFragment(FriendsFragment instance) {
+      FriendsFragment_MembersInjector.injectFactory(instance, getViewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  private final class FriendsFragmentSubcomponentBuilder
+      extends FragmentsModule_ContributeFriendsFragmentInjector.FriendsFragmentSubcomponent.Builder {
+
+    private FriendsFragment seedInstance;
+
+    @Override
+    public FragmentsModule_ContributeFriendsFragmentInjector.FriendsFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(FriendsFragment.class.getCanonicalName()
+            + " must be set");
+      }
+      return new FriendsFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(FriendsFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class SplashActivitySubcomponentImpl
+      implements ActivitiesModule_ContributeSplashActivityInjector.SplashActivitySubcomponent {
+
+    private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {
+
+    }
+
+    /**
+     * Built fresh on every call, with room for two entries: the survey intents and the browser
+     * intents from splashModule. Because the result is a Set, two equal entries collapse into one,
+     * and callers must not rely on iteration order.
+     */
+    private Set<PushNotificationIntent> getSetOfPushNotificationIntent() {
+      return SetBuilder.<PushNotificationIntent>newSetBuilder(2).add(SplashModule_ProvideSurveyPushNotificationIntentsFactory.proxyProvideSurveyPushNotificationIntents(splashModule)).add(SplashModule_ProvideBrowserPushNotificationIntentsFactory.proxyProvideBrowserPushNotificationIntents(splashModule)).build();
+    }
+
+    @Override
+    public void inject(SplashActivity instance) {
+      injectSplashActivity(instance);
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      // Both the support-library and the framework fragment injectors are set on the activity.
+      // Fragments of either kind attached to it can then find their subcomponent; omitting one
+      // leaves those fragments uninjected.
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      // The splash activity gets the whole intent set at once. Adding another push notification
+      // intent means adding it to getSetOfPushNotificationIntent, not here.
+      SplashActivity_MembersInjector.injectPushNotificationIntents(instance, getSetOfPushNotificationIntent());
+      return instance;
+    }
+  }
+
+  private final class SplashActivitySubcomponentBuilder
+      extends ActivitiesModule_ContributeSplashActivityInjector.SplashActivitySubcomponent.Builder {
+
+    private SplashActivity seedInstance;
+
+    @Override
+    public ActivitiesModule_ContributeSplashActivityInjector.SplashActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SplashActivity.class.getCanonicalName()
+            + " must be set");
+      }
+      return new SplashActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SplashActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Unlike the splash activity, no fragment injectors are set on MainActivity in this component,
+   * only the six fields below.
+   */
+  private final class MainActivitySubcomponentImpl
+      implements ActivitiesModule_ContributeMainActivityInjector.MainActivitySubcomponent {
+
+    private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(MainActivity instance) {
+      injectMainActivity(instance);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      // The device, access checker, calendar, account state, and managers are all fetched from
+      // providers at injection time. An unassigned provider field fails here with a
+      // NullPointerException.
+      MainActivity_MembersInjector.injectMKonaDevice(instance, provideKonaDeviceProvider.get());
+      MainActivity_MembersInjector.injectMAccessChecker(instance, provideNotificationAccessCheckerProvider.get());
+      MainActivity_MembersInjector.injectMCalendarDataProvider(instance, provideCalendarDataProvider.get());
+      MainActivity_MembersInjector.injectMAccountAuthenticationState(instance, provideIAccountAuthenticationStateProvider.get());
+      MainActivity_MembersInjector.injectMPilgrimManager(instance, providePilgrimManagerProvider.get());
+      MainActivity_MembersInjector.injectMPrototypeManager(instance, providePrototypeManagerProvider.get());
+      return instance;
+    }
+  }
+
+    /**
+     * Collects module instances before the component exists. Each setter stores its argument and
+     * returns this, so calls can be chained in any order. If a setter is called twice for the same
+     * module, the last call wins, because nothing checks for an earlier value.
+     */
+    public static final class Builder {
+      private ActivityTransitionModule activityTransitionModule;
+      private AlexaModule alexaModule;
+      private AnalyticsModule analyticsModule;
+      private AppModule appModule;
+      private BluetoothModule bluetoothModule;
+      private CalendarModule calendarModule;
+      private CloudApiModule cloudApiModule;
+      private CloudModule cloudModule;
+      private FabricModule fabricModule;
+      private FirebaseModule firebaseModule;
+      private GraphicsModule graphicsModule;
+      private InstabugModule instabugModule;
+      private IoFileModule ioFileModule;
+      private IoModule ioModule;
+      private IoNetModule ioNetModule;
+      private IoSocketModule ioSocketModule;
+      private KCConnectorsModule kCConnectorsModule;
+      private KCControllersModule kCControllersModule;
+      private KCFileTransferModule kCFileTransferModule;
+      private KCLocationModule kCLocationModule;
+      private KCMethodChannelsModule kCMethodChannelsModule;
+      private KCNotificationsModule kCNotificationsModule;
+      private KCPairingModule kCPairingModule;
+      private KCRepositoryModule kCRepositoryModule;
+      private KCScreenshotModule kCScreenshotModule;
+      private KCSettingsModule kCSettingsModule;
+      private KCSmsModule kCSmsModule;
+      private KCSocketModule kCSocketModule;
+      private KCTaskModule kCTaskModule;
+      private KCUiNotificationsModule kCUiNotificationsModule;
+      private KCUpdaterModule kCUpdaterModule;
+      private KCViewModelModule kCViewModelModule;
+      private KonaInputModule konaInputModule;
+      private KonaLauncherModule konaLauncherModule;
+      private KonaMessagesModule konaMessagesModule;
+      private KonaModule konaModule;
+      private KonaScreenshotProviderModule konaScreenshotProviderModule;
+      private KonaTimeModule konaTimeModule;
+      private LeakCanaryModule leakCanaryModule;
+      private LocationModule locationModule;
+      private LoggerModule loggerModule;
+      private NavigationModule navigationModule;
+      private NotificationsModule notificationsModule;
+      private OnboardingModule onboardingModule;
+      private PilgrimModule pilgrimModule;
+      private PlacesModule placesModule;
+      private PrototypeActivityModule prototypeActivityModule;
+      private RetailDemoModule retailDemoModule;
+      private SmsObserverModule smsObserverModule;
+      private SplashModule splashModule;
+      private SystemModule systemModule;
+      private UberModule uberModule;
+      private UserPresentModule userPresentModule;
+
+      /**
+       * Because the constructor is private, only code inside DaggerApplicationComponent can create
+       * a Builder; callers cannot instantiate one directly.
+       */
+      private Builder() {
+      }
+
+      // Every module except AppModule falls back to a default instance; AppModule must be supplied.
+      public ApplicationComponent build() {
+        // build() writes each default back into the builder's own field rather than into a local
+        // variable. Calling build() twice on one builder therefore reuses the default instances
+        // made by the first call, and two components from the same builder share those module
+        // objects. Use a fresh builder if each component needs its own modules.
+        if (leakCanaryModule == null) {
+          this.leakCanaryModule = new LeakCanaryModule();
+        }
+        if (fabricModule == null) {
+          this.fabricModule = new FabricModule();
+        }
+        // This throws IllegalStateException when appModule(...) was never called. The LeakCanary
+        // and Fabric defaults above have already been stored by then, so a failed build() still
+        // leaves them in the builder. A later build() after supplying AppModule reuses those two
+        // instances.
+        Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+        // The remaining checks are independent of one another: each reads and writes only its own
+        // field. Their order has no effect on the result, and a new module can be defaulted at any
+        // position after the AppModule check.
+        if (instabugModule == null) {
+          this.instabugModule = new InstabugModule();
+        }
+        if (loggerModule == null) {
+          this.loggerModule = new LoggerModule();
+        }
+        if (konaMessagesModule == null) {
+          this.konaMessagesModule = new KonaMessagesModule();
+        }
+        if (ioModule == null) {
+          this.ioModule = new IoModule();
+        }
+        if (bluetoothModule == null) {
+          this.bluetoothModule = new BluetoothModule();
+        }
+        if (konaModule == null) {
+          this.konaModule = new KonaModule();
+        }
+        if (kCTaskModule == null) {
+          this.kCTaskModule = new KCTaskModule();
+        }
+        if (systemModule == null) {
+          this.systemModule = new SystemModule();
+        }
+        if (uberModule == null) {
+          this.uberModule = new UberModule();
+        }
+        if (cloudModule == null) {
+          this.cloudModule = new CloudModule();
+        }
+        if (analyticsModule == null) {
+          this.analyticsModule = new AnalyticsModule();
+        }
+        if (userPresentModule == null) {
+          this.userPresentModule = new UserPresentModule();
+        }
+        if (kCRepositoryModule == null) {
+          this.kCRepositoryModule = new KCRepositoryModule();
+        }
+        if (cloudApiModule == null) {
+          this.cloudApiModule = new CloudApiModule();
+        }
+        if (kCControllersModule == null) {
+          this.kCControllersModule = new KCControllersModule();
+        }
+        if (firebaseModule == null) {
+          this.firebaseModule = new FirebaseModule();
+        }
+        if (kCConnectorsModule == null) {
+          this.kCConnectorsModule = new KCConnectorsModule();
+        }
+        if (kCSettingsModule == null) {
+          this.kCSettingsModule = new KCSettingsModule();
+        }
+        if (kCPairingModule == null) {
+          this.kCPairingModule = new KCPairingModule();
+        }
+        if (kCUpdaterModule == null) {
+          this.kCUpdaterModule = new KCUpdaterModule();
+        }
+        if (ioNetModule == null) {
+          this.ioNetModule = new IoNetModule();
+        }
+        if (ioFileModule == null) {
+          this.ioFileModule = new IoFileModule();
+        }
+        if (kCNotificationsModule == null) {
+          this.kCNotificationsModule = new KCNotificationsModule();
+        }
+        if (alexaModule == null) {
+          this.alexaModule = new AlexaModule();
+        }
+        if (navigationModule == null) {
+          this.navigationModule = new NavigationModule();
+        }
+        if (locationModule == null) {
+          this.locationModule = new LocationModule();
+        }
+        if (kCLocationModule == null) {
+          this.kCLocationModule = new KCLocationModule();
+        }
+        if (kCUiNotificationsModule == null) {
+          this.kCUiNotificationsModule = new KCUiNotificationsModule();
+        }
+        if (notificationsModule == null) {
+          this.notificationsModule = new NotificationsModule();
+        }
+        if (pilgrimModule == null) {
+          this.pilgrimModule = new PilgrimModule();
+        }
+        if (prototypeActivityModule == null) {
+          this.prototypeActivityModule = new PrototypeActivityModule();
+        }
+        if (activityTransitionModule == null) {
+          this.activityTransitionModule = new ActivityTransitionModule();
+        }
+        if (kCSocketModule == null) {
+          this.kCSocketModule = new KCSocketModule();
+        }
+        if (ioSocketModule == null) {
+          this.ioSocketModule = new IoSocketModule();
+        }
+        if (konaTimeModule == null) {
+          this.konaTimeModule = new KonaTimeModule();
+        }
+        if (calendarModule == null) {
+          this.calendarModule = new CalendarModule();
+        }
+        if (konaInputModule == null) {
+          this.konaInputModule = new KonaInputModule();
+        }
+        if (kCSmsModule == null) {
+          this.kCSmsModule = new KCSmsModule();
+        }
+        if (retailDemoModule == null) {
+          this.retailDemoModule = new RetailDemoModule();
+        }
+        if (kCFileTransferModule == null) {
+          this.kCFileTransferModule = new KCFileTransferModule();
+        }
+        if (graphicsModule == null) {
+          this.graphicsModule = new GraphicsModule();
+        }
+        if (smsObserverModule == null) {
+          this.smsObserverModule = new SmsObserverModule();
+        }
+        if (konaLauncherModule == null) {
+          this.konaLauncherModule = new KonaLauncherModule();
+        }
+        if (splashModule == null) {
+          this.splashModule = new SplashModule();
+        }
+        if (kCViewModelModule == null) {
+          this.kCViewModelModule = new KCViewModelModule();
+        }
+        if (onboardingModule == null) {
+          this.onboardingModule = new OnboardingModule();
+        }
+        if (placesModule == null) {
+          this.placesModule = new PlacesModule();
+        }
+        if (konaScreenshotProviderModule == null) {
+          this.konaScreenshotProviderModule = new KonaScreenshotProviderModule();
+        }
+        if (kCScreenshotModule == null) {
+          this.kCScreenshotModule = new KCScreenshotModule();
+        }
+        if (kCMethodChannelsModule == null) {
+          this.kCMethodChannelsModule = new KCMethodChannelsModule();
+        }
+        // The builder itself is handed over, not a copy of its fields. Setting modules on this
+        // builder after build() returns does not change the call that has already run.
+        return new DaggerApplicationComponent(this);
+      }
+
+      /**
+       * Every setter below follows this pattern. A null argument is rejected at the call with
+       * NullPointerException instead of surfacing later in build(). As a result, passing null
+       * cannot clear an earlier value or restore the default instance.
+       */
+      public DaggerApplicationComponent.Builder alexaModule(AlexaModule alexaModule) {
+        this.alexaModule = Preconditions.checkNotNull(alexaModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder analyticsModule(AnalyticsModule analyticsModule) {
+        this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
+        return this;
+      }
+
+      /**
+       * AppModule is the only module build() will not create itself. A Builder that skips this
+       * call fails in build() with IllegalStateException.
+       */
+      public DaggerApplicationComponent.Builder appModule(AppModule appModule) {
+        this.appModule = Preconditions.checkNotNull(appModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder bluetoothModule(BluetoothModule bluetoothModule) {
+        this.bluetoothModule = Preconditions.checkNotNull(bluetoothModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder calendarModule(CalendarModule calendarModule) {
+        this.calendarModule = Preconditions.checkNotNull(calendarModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder cloudApiModule(CloudApiModule cloudApiModule) {
+        this.cloudApiModule = Preconditions.checkNotNull(cloudApiModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder cloudModule(CloudModule cloudModule) {
+        this.cloudModule = Preconditions.checkNotNull(cloudModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder fabricModule(FabricModule fabricModule) {
+        this.fabricModule = Preconditions.checkNotNull(fabricModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder firebaseModule(FirebaseModule firebaseModule) {
+        this.firebaseModule = Preconditions.checkNotNull(firebaseModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder graphicsModule(GraphicsModule graphicsModule) {
+        this.graphicsModule = Preconditions.checkNotNull(graphicsModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder instabugModule(InstabugModule instabugModule) {
+        this.instabugModule = Preconditions.checkNotNull(instabugModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder ioFileModule(IoFileModule ioFileModule) {
+        this.ioFileModule = Preconditions.checkNotNull(ioFileModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder ioModule(IoModule ioModule) {
+        this.ioModule = Preconditions.checkNotNull(ioModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder ioNetModule(IoNetModule ioNetModule) {
+        this.ioNetModule = Preconditions.checkNotNull(ioNetModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder ioSocketModule(IoSocketModule ioSocketModule) {
+        this.ioSocketModule = Preconditions.checkNotNull(ioSocketModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCConnectorsModule(KCConnectorsModule kCConnectorsModule) {
+        this.kCConnectorsModule = Preconditions.checkNotNull(kCConnectorsModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCControllersModule(KCControllersModule kCControllersModule) {
+        this.kCControllersModule = Preconditions.checkNotNull(kCControllersModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCFileTransferModule(KCFileTransferModule kCFileTransferModule) {
+        this.kCFileTransferModule = Preconditions.checkNotNull(kCFileTransferModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCLocationModule(KCLocationModule kCLocationModule) {
+        this.kCLocationModule = Preconditions.checkNotNull(kCLocationModule);
+        return this;
+      }
+
+      /**
+       * This signature is wrapped onto two lines only because of its length; the body matches the
+       * other setters.
+       */
+      public DaggerApplicationComponent.Builder kCMethodChannelsModule(
+          KCMethodChannelsModule kCMethodChannelsModule) {
+        this.kCMethodChannelsModule = Preconditions.checkNotNull(kCMethodChannelsModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCNotificationsModule(KCNotificationsModule kCNotificationsModule) {
+        this.kCNotificationsModule = Preconditions.checkNotNull(kCNotificationsModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCPairingModule(KCPairingModule kCPairingModule) {
+        this.kCPairingModule = Preconditions.checkNotNull(kCPairingModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCRepositoryModule(KCRepositoryModule kCRepositoryModule) {
+        this.kCRepositoryModule = Preconditions.checkNotNull(kCRepositoryModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCScreenshotModule(KCScreenshotModule kCScreenshotModule) {
+        this.kCScreenshotModule = Preconditions.checkNotNull(kCScreenshotModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCSettingsModule(KCSettingsModule kCSettingsModule) {
+        this.kCSettingsModule = Preconditions.checkNotNull(kCSettingsModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCSmsModule(KCSmsModule kCSmsModule) {
+        this.kCSmsModule = Preconditions.checkNotNull(kCSmsModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCSocketModule(KCSocketModule kCSocketModule) {
+        this.kCSocketModule = Preconditions.checkNotNull(kCSocketModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCTaskModule(KCTaskModule kCTaskModule) {
+        this.kCTaskModule = Preconditions.checkNotNull(kCTaskModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCUiNotificationsModule(KCUiNotificationsModule kCUiNotificationsModule) {
+        this.kCUiNotificationsModule = Preconditions.checkNotNull(kCUiNotificationsModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCUpdaterModule(KCUpdaterModule kCUpdaterModule) {
+        this.kCUpdaterModule = Preconditions.checkNotNull(kCUpdaterModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder kCViewModelModule(KCViewModelModule kCViewModelModule) {
+        this.kCViewModelModule = Preconditions.checkNotNull(kCViewModelModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder konaInputModule(KonaInputModule konaInputModule) {
+        this.konaInputModule = Preconditions.checkNotNull(konaInputModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder konaLauncherModule(KonaLauncherModule konaLauncherModule) {
+        this.konaLauncherModule = Preconditions.checkNotNull(konaLauncherModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder konaMessagesModule(KonaMessagesModule konaMessagesModule) {
+        this.konaMessagesModule = Preconditions.checkNotNull(konaMessagesModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder konaModule(KonaModule konaModule) {
+        this.konaModule = Preconditions.checkNotNull(konaModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder konaTimeModule(KonaTimeModule konaTimeModule) {
+        this.konaTimeModule = Preconditions.checkNotNull(konaTimeModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder locationModule(LocationModule locationModule) {
+        this.locationModule = Preconditions.checkNotNull(locationModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder loggerModule(LoggerModule loggerModule) {
+        this.loggerModule = Preconditions.checkNotNull(loggerModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder navigationModule(NavigationModule navigationModule) {
+        this.navigationModule = Preconditions.checkNotNull(navigationModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder notificationsModule(NotificationsModule notificationsModule) {
+        this.notificationsModule = Preconditions.checkNotNull(notificationsModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder pilgrimModule(PilgrimModule pilgrimModule) {
+        this.pilgrimModule = Preconditions.checkNotNull(pilgrimModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder prototypeActivityModule(PrototypeActivityModule prototypeActivityModule) {
+        this.prototypeActivityModule = Preconditions.checkNotNull(prototypeActivityModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder systemModule(SystemModule systemModule) {
+        this.systemModule = Preconditions.checkNotNull(systemModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder uberModule(UberModule uberModule) {
+        this.uberModule = Preconditions.checkNotNull(uberModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder userPresentModule(UserPresentModule userPresentModule) {
+        this.userPresentModule = Preconditions.checkNotNull(userPresentModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder onboardingModule(OnboardingModule onboardingModule) {
+        this.onboardingModule = Preconditions.checkNotNull(onboardingModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder retailDemoModule(RetailDemoModule retailDemoModule) {
+        this.retailDemoModule = Preconditions.checkNotNull(retailDemoModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder smsObserverModule(SmsObserverModule smsObserverModule) {
+        this.smsObserverModule = Preconditions.checkNotNull(smsObserverModule);
+        return this;
+      }
+
+      /**
+       * This signature is wrapped onto two lines only because of its length; the body matches the
+       * other setters.
+       */
+      public DaggerApplicationComponent.Builder activityTransitionModule(
+          ActivityTransitionModule activityTransitionModule) {
+        this.activityTransitionModule = Preconditions.checkNotNull(activityTransitionModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder splashModule(SplashModule splashModule) {
+        this.splashModule = Preconditions.checkNotNull(splashModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder leakCanaryModule(LeakCanaryModule leakCanaryModule) {
+        this.leakCanaryModule = Preconditions.checkNotNull(leakCanaryModule);
+        return this;
+      }
+
+      public DaggerApplicationComponent.Builder placesModule(PlacesModule placesModule) {
+        this.placesModule = Preconditions.checkNotNull(placesModule);
+        return this;
+      }
+
+      /**
+       * This signature is wrapped onto two lines only because of its length; the body matches the
+       * other setters.
+       */
+      public DaggerApplicationComponent.Builder konaScreenshotProviderModule(
+          KonaScreenshotProviderModule konaScreenshotProviderModule) {
+        this.konaScreenshotProviderModule = Preconditions.checkNotNull(konaScreenshotProviderModule);
+        return this;
+      }
+    }
+
+    /**
+     * This is an inner class, not a static nested one, so each builder keeps a reference to the
+     * DaggerApplicationComponent that created it. It is private, so only this component can create
+     * one and hand it out as the Builder type of the MainActivity subcomponent.
+     */
+    private final class MainActivitySubcomponentBuilder extends ActivitiesModule_ContributeMainActivityInjector.MainActivitySubcomponent.Builder {
+
+      /**
+       * This holds the MainActivity that the subcomponent is built for. It stays null until
+       * seedInstance(...) is called.
+       */
+      private MainActivity seedInstance;
+
+      @Override
+      public ActivitiesModule_ContributeMainActivityInjector.MainActivitySubcomponent build() {
+        // seedInstance(...) must be called before build(). Otherwise this throws
+        // IllegalStateException naming MainActivity, and no subcomponent is created.
+        Preconditions.checkBuilderRequirement(seedInstance, MainActivity.class);
+        // Every build() call returns a new MainActivitySubcomponentImpl reading from this same
+        // builder. Reusing the builder without reseeding gives a second subcomponent tied to the
+        // same activity.
+        return new MainActivitySubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(MainActivity instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
 }
