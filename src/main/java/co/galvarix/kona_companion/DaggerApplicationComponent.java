@@ -2060,6 +2060,187 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private LocationModule_ProvideLocationAccessCheckerFactory provideLocationAccessCheckerProvider;
 
+  private Provider<IBluetoothDeviceBonder> provideBluetoothDeviceBonderProvider;
+
+  private Provider<LocationManager> provideLocationManagerProvider;
+
+  private Provider<FirstTimePairedEvent> provideFirstTimePairedEventProvider;
+
+  private Provider<IDirections> provideDirectionsProvider;
+
+  private Provider<FusedLocationProviderClient> provideFusedLocationProviderClientProvider;
+
+  private Provider<ILocationRequestMaker> provideLocationRequestMakerProvider;
+
+  private Provider<ILocationEngineProvider> provideLocationEngineProviderProvider;
+
+  private Provider<LocationEngine> provideBestLocationEngineProvider;
+
+  private Provider<IMapboxRepository> provideMapboxRepositoryProvider;
+
+  private Provider<MapboxApi> provideMapboxApiProvider;
+
+  private Provider<PreviewTextExtractor> previewTextExtractorProvider;
+
+  private Provider<NotificationBuffer> notificationBufferProvider;
+
+  private Provider<IHostResolver> provideHostResolverProvider;
+
+  private Provider<IInputDeviceMessageHandler> provideInputDeviceMessageHandlerProvider;
+
+  private Provider<IBitmapConverter> bitmapConverter$Kona_productionReleaseProvider;
+
+  private Provider<ILocationMessageHandler> provideLocationMessageHandlerProvider;
+
+  private Provider<IActivityMessageHandler> provideActivityStateChangedMessageHandlerProvider;
+
+  private Provider<ActivityRecognitionClient> provideActivityRecognitionClientProvider;
+
+  private Provider<ActivityRequestMaker> provideActivityRequestMakerProvider;
+
+  private Provider<ICalendarMessageHandler> provideCalendarMessageHandlerProvider;
+
+  private Provider<IFileTransferMessageHandler> provideFileTransferMessageHandlerProvider;
+
+  private Provider<IChecksumCalculator> provideChecksumCalculatorProvider;
+
+  private Provider<ISoftwareUpdater> provideISoftwareUpdaterProvider;
+
+  private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
+
+  private Provider<ITransferFileProvider> provideDispatchTransferFileProvider;
+
+  private Provider<ITransferFileProvider> provideAppIconTransferFileProvider;
+
+  private Provider<ITransferFileProvider> provideFallbackTransferFileProvider;
+
+  private Provider<IMessageTransmitter<BlackCoral, Companion>> provideMessageTransmitterProvider;
+
+  private Provider<IKonaDeviceMessageHandler> provideKonaDeviceMessageHandlerProvider;
+
+  /**
+   * Raw type: the device implementation is handed on only to the bindings derived from it.
+   */
+  private Provider provideKonaDeviceImplProvider;
+
+  /**
+   * Raw type: the callback type is not visible from this package.
+   */
+  private Provider provideInstabugOnSDKDismissedCallbackProvider;
+
+  private Provider<Timber.Tree> provideLogCaptureTreeProvider;
+
+  private Provider<ILoadedSettingsApplier> provideLoadedSettingsApplierProvider;
+
+  private Provider<Handler> provideMainHandlerProvider;
+
+  /**
+   * Wires the second batch of providers: the notification, pairing, navigation, location, socket,
+   * file transfer and prototype bindings that initialize3 and the getters read. As in the other
+   * batches, each field is assigned before a later factory captures it.
+   */
+  private void initialize2(final Builder builder) {
+    this.provideNotificationsEventBusProvider = DoubleCheck.provider(NotificationsModule_ProvideNotificationsEventBusFactory.create(builder.notificationsModule, provideEventBusProvider));
+    this.providePropertyExtractorProvider = NotificationsModule_ProvidePropertyExtractorFactory.create(builder.notificationsModule);
+    this.provideNotificationListenerObserverProvider = NotificationsModule_ProvideNotificationListenerObserverFactory.create(builder.notificationsModule, provideApplicationContextProvider);
+    this.provideNotificationCacheImplProvider = DoubleCheck.provider(NotificationsModule_ProvideNotificationCacheImplFactory.create(builder.notificationsModule, provideNotificationListenerObserverProvider));
+    this.provideActiveNotificationProvider = NotificationsModule_ProvideActiveNotificationProviderFactory.create(builder.notificationsModule, provideNotificationCacheImplProvider);
+    this.provideNotificationFinderProvider = NotificationsModule_ProvideNotificationFinderFactory.create(builder.notificationsModule, provideActiveNotificationProvider);
+    this.provideSystemNotificationCheckerProvider = DoubleCheck.provider(NotificationsModule_ProvideSystemNotificationCheckerFactory.create(builder.notificationsModule, provideLoggerProvider, provideApplicationContextProvider, provideAnalyticsManagerProvider));
+    this.provideNotificationAccessCheckerProvider = DoubleCheck.provider(KCUiNotificationsModule_ProvideNotificationAccessCheckerFactory.create(builder.kCUiNotificationsModule, provideNotificationListenerObserverProvider, provideSystemNotificationCheckerProvider));
+    this.providesBluetoothDeviceScannerProvider = BluetoothModule_ProvidesBluetoothDeviceScannerFactory.create(builder.bluetoothModule, provideApplicationContextProvider, provideBluetoothAdapterProvider, provideLoggerProvider);
+    this.provideSettingsClientProvider = LocationModule_ProvideSettingsClientFactory.create(builder.locationModule, provideApplicationContextProvider);
+    this.provideProximityDeviceSelectorProvider = KCPairingModule_ProvideProximityDeviceSelectorFactory.create(builder.kCPairingModule, provideBLEDeviceScannerProvider, provideLoggerProvider, provideSharedPreferencesProvider, provideApplicationContextProvider);
+    this.providePairingProfileServerControllerProvider = KCPairingModule_ProvidePairingProfileServerControllerFactory.create(builder.kCPairingModule, provideApplicationContextProvider, provideLoggerProvider, provideErrorLoggerProvider);
+    this.provideBluetoothDeviceBonderProvider = BluetoothModule_ProvideBluetoothDeviceBonderFactory.create(builder.bluetoothModule, provideApplicationContextProvider);
+    this.provideLocationManagerProvider = LocationModule_ProvideLocationManagerFactory.create(builder.locationModule, provideApplicationContextProvider);
+    this.provideLocationAccessCheckerProvider = LocationModule_ProvideLocationAccessCheckerFactory.create(builder.locationModule, provideApplicationContextProvider, provideLocationManagerProvider);
+    this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(FirebaseModule_ProvideFirebaseAnalyticsFactory.create(builder.firebaseModule, provideApplicationContextProvider));
+    this.provideFirstTimePairedEventProvider = KCPairingModule_ProvideFirstTimePairedEventFactory.create(builder.kCPairingModule, provideFirebaseAnalyticsProvider, provideApplicationContextProvider, provideCurrentTimeProvider);
+    this.providePairingProfileManagerProvider = DoubleCheck.provider(KCPairingModule_ProvidePairingProfileManagerFactory.create(builder.kCPairingModule, provideApplicationContextProvider, provideBondRemoverProvider, provideProximityDeviceSelectorProvider, providesBluetoothDeviceScannerProvider, provideBluetoothDeviceBonderProvider, provideCurrentTimeProvider, provideAnalyticsManagerProvider, provideLoggerProvider, provideErrorLoggerProvider, provideLocationAccessCheckerProvider, providePairingProfileServerControllerProvider, provideFirstTimePairedEventProvider));
+    this.provideMockLocationEngineProvider = NavigationModule_ProvideMockLocationEngineFactory.create(builder.navigationModule);
+    this.provideSettingsMessageHandlerProvider = KonaMessagesModule_ProvideSettingsMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideSimpleSettingsProvider = DoubleCheck.provider(KCSettingsModule_ProvideSimpleSettingsFactory.create(builder.kCSettingsModule, provideApplicationContextProvider, provideSharedPreferencesProvider, provideSettingsMessageHandlerProvider));
+    this.provideDirectionsProvider = NavigationModule_ProvideDirectionsFactory.create(builder.navigationModule, provideErrorLoggerProvider, provideSimpleSettingsProvider);
+    this.provideFusedLocationProviderClientProvider = LocationModule_ProvideFusedLocationProviderClientFactory.create(builder.locationModule, provideApplicationContextProvider);
+    this.provideLocationRequestMakerProvider = LocationModule_ProvideLocationRequestMakerFactory.create(builder.locationModule, provideApplicationContextProvider, provideSettingsClientProvider, provideLocationAccessCheckerProvider, provideLoggerProvider);
+    this.provideRouteComputerProvider = NavigationModule_ProvideRouteComputerFactory.create(builder.navigationModule, provideDirectionsProvider, provideLoggerProvider, provideFusedLocationProviderClientProvider, provideLocationRequestMakerProvider, provideErrorLoggerProvider, provideApplicationContextProvider);
+    this.provideNavigationMessageHandlerProvider = KonaMessagesModule_ProvideNavigationMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideNavigationRequestValidatorProvider = NavigationModule_ProvideNavigationRequestValidatorFactory.create(builder.navigationModule);
+    this.provideNavigationEstimationProvider = NavigationModule_ProvideNavigationEstimationFactory.create(builder.navigationModule, provideRouteComputerProvider, provideLoggerProvider, provideNavigationMessageHandlerProvider, provideNavigationRequestValidatorProvider);
+    this.provideNavigationConverterProvider = NavigationModule_ProvideNavigationConverterFactory.create(builder.navigationModule, provideLoggerProvider);
+    this.provideNavigationControllerFactoryProvider = NavigationModule_ProvideNavigationControllerFactoryFactory.create(builder.navigationModule, provideApplicationContextProvider);
+    this.provideBestLocationEngineProvider = NavigationModule_ProvideBestLocationEngineFactory.create(builder.navigationModule, provideApplicationContextProvider);
+    this.provideLocationEngineProviderProvider = NavigationModule_ProvideLocationEngineProviderFactory.create(builder.navigationModule, provideApplicationContextProvider, provideSharedPreferencesProvider, provideMockLocationEngineProvider, provideBestLocationEngineProvider, provideErrorLoggerProvider);
+    this.provideRetrofitForMapboxProvider = CloudModule_ProvideRetrofitForMapboxFactory.create(builder.cloudModule, provideBaseUrlProvider);
+    this.provideMapboxApiProvider = DoubleCheck.provider(CloudApiModule_ProvideMapboxApiFactory.create(builder.cloudApiModule, provideRetrofitForMapboxProvider));
+    this.provideMapboxRepositoryProvider = DoubleCheck.provider(KCRepositoryModule_ProvideMapboxRepositoryFactory.create(builder.kCRepositoryModule, provideMapboxApiProvider, provideErrorLoggerProvider));
+    this.provideNavigationManagerProvider = NavigationModule_ProvideNavigationManagerFactory.create(builder.navigationModule, provideRouteComputerProvider, provideLoggerProvider, provideLocationEngineProviderProvider, provideNavigationControllerFactoryProvider, provideNavigationMessageHandlerProvider, provideNavigationRequestValidatorProvider, provideMapboxRepositoryProvider, provideNavigationConverterProvider, provideNavigationEstimationProvider);
+    this.providePilgrimSdkNotificationCallbackProvider = DoubleCheck.provider(PilgrimModule_ProvidePilgrimSdkNotificationCallbackFactory.create(builder.pilgrimModule, provideLoggerProvider));
+    this.providePilgrimSdkProxyProvider = DoubleCheck.provider(PilgrimModule_ProvidePilgrimSdkProxyFactory.create(builder.pilgrimModule));
+    this.providePilgrimManagerProvider = DoubleCheck.provider(PilgrimModule_ProvidePilgrimManagerFactory.create(builder.pilgrimModule, provideApplicationContextProvider, providePilgrimSdkNotificationCallbackProvider, providePilgrimSdkProxyProvider, provideIAccountAuthenticationStateProvider, provideLocationAccessCheckerProvider, provideIAccountProvider, provideLoggerProvider, provideHostProvider));
+    this.provideSchedulerProvider = AppModule_ProvideSchedulerFactory.create(builder.appModule);
+    this.rebootTimerKeeperProvider = RebootTimerKeeper_Factory.create(provideSchedulerProvider, provideCurrentTimeProvider);
+    this.setOfSpecificNotificationFilterProvider = SetFactory.<SpecificNotificationFilter>builder(1, 0).addProvider(KCNotificationsModule_ProvideIncomingCallNotificationFilterFactory.create(builder.kCNotificationsModule)).build();
+    this.provideApplicationInfoProvider = DoubleCheck.provider(SystemModule_ProvideApplicationInfoProviderFactory.create(builder.systemModule, provideApplicationContextProvider, provideErrorLoggerProvider, provideLoggerProvider));
+    this.provideFileIdFactoryProvider = KCFileTransferModule_ProvideFileIdFactoryFactory.create(builder.kCFileTransferModule, provideApplicationContextProvider);
+    this.previewTextExtractorProvider = DoubleCheck.provider(PreviewTextExtractor_Factory.create());
+    this.provideNotificationFactoryProvider = KCNotificationsModule_ProvideNotificationFactoryFactory.create(builder.kCNotificationsModule, providePropertyExtractorProvider, provideTimeFormatterProvider, provideApplicationInfoProvider, provideFileIdFactoryProvider, previewTextExtractorProvider);
+    this.notificationBufferProvider = DoubleCheck.provider(NotificationBuffer_Factory.create());
+    this.provideSilentNotificationIndicatorProvider = DoubleCheck.provider(KCNotificationsModule_ProvideSilentNotificationIndicatorFactory.create(builder.kCNotificationsModule, provideActiveNotificationProvider, provideNotificationFactoryProvider, provideLoggerProvider, notificationBufferProvider));
+    this.provideSocketMessageHandlerProvider = KonaMessagesModule_ProvideSocketMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideSocketAddressFactoryProvider = IoSocketModule_ProvideSocketAddressFactoryFactory.create(builder.ioSocketModule);
+    this.provideSocketHolderFactoryProvider = IoSocketModule_ProvideSocketHolderFactoryFactory.create(builder.ioSocketModule, provideSocketAddressFactoryProvider, provideSingleThreadExecutorProvider, provideDataReaderProvider);
+    this.provideSocketFactoryProvider = IoSocketModule_ProvideSocketFactoryFactory.create(builder.ioSocketModule);
+    this.provideHostResolverProvider = IoNetModule_ProvideHostResolverFactory.create(builder.ioNetModule);
+    this.provideSocketManagerProvider = DoubleCheck.provider(KCSocketModule_ProvideSocketManagerFactory.create(builder.kCSocketModule, provideSocketMessageHandlerProvider, provideSocketHolderFactoryProvider, provideSocketFactoryProvider, provideHostResolverProvider, provideErrorLoggerProvider));
+    this.provideInputDeviceMessageHandlerProvider = KonaMessagesModule_ProvideInputDeviceMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideInputDeviceManagerProvider = DoubleCheck.provider(KonaInputModule_ProvideInputDeviceManagerFactory.create(builder.konaInputModule, provideEventBusProvider, provideInputDeviceMessageHandlerProvider, provideKonaDeviceProvider));
+    this.provideDeviceStateRepositoryProvider = KCRepositoryModule_ProvideDeviceStateRepositoryFactory.create(builder.kCRepositoryModule, providePairingProfileManagerProvider, provideKonaDeviceProvider, provideInputDeviceManagerProvider, provideLoggerProvider);
+    this.provideRebootMessageHandlerProvider = KonaMessagesModule_ProvideRebootMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideTroubleshootingConnectorProvider = DoubleCheck.provider(KCConnectorsModule_ProvideTroubleshootingConnectorFactory.create(builder.kCConnectorsModule, provideDeviceStateRepositoryProvider, provideKonaDeviceProvider, provideRebootMessageHandlerProvider, provideLoggerProvider, rebootTimerKeeperProvider));
+    this.provideServiceAuthorizationMessageHandlerProvider = KonaMessagesModule_ProvideServiceAuthorizationMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideAccessTokenManagerProvider = DoubleCheck.provider(UberModule_ProvideAccessTokenManagerFactory.create(builder.uberModule, provideApplicationContextProvider));
+    this.provideUberLogoutHandlerProvider = DoubleCheck.provider(UberModule_ProvideUberLogoutHandlerFactory.create(builder.uberModule, provideServiceAuthorizationMessageHandlerProvider, provideAccessTokenManagerProvider, provideLoggerProvider));
+    this.provideExperimentalFeatureMessageHandlerProvider = KonaMessagesModule_ProvideExperimentalFeatureMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.providePrototypeManagerProvider = DoubleCheck.provider(PrototypeActivityModule_ProvidePrototypeManagerFactory.create(builder.prototypeActivityModule, provideExperimentalFeatureMessageHandlerProvider, provideKonaDeviceProvider));
+    this.provideIAppNotificationFilterModelProvider = DoubleCheck.provider(KCNotificationsModule_ProvideIAppNotificationFilterModelFactory.create(builder.kCNotificationsModule, provideAppNotificationFilterModelProvider));
+    this.provideSystemNotificationFilterProvider = KCNotificationsModule_ProvideSystemNotificationFilterFactory.create(builder.kCNotificationsModule, provideActiveNotificationProvider, providePropertyExtractorProvider, provideIAppNotificationFilterModelProvider, setOfSpecificNotificationFilterProvider);
+    this.bitmapConverter$Kona_productionReleaseProvider = GraphicsModule_BitmapConverter$Kona_productionReleaseFactory.create(builder.graphicsModule);
+    this.provideTransferFileFactoryProvider = KCFileTransferModule_ProvideTransferFileFactoryFactory.create(builder.kCFileTransferModule, bitmapConverter$Kona_productionReleaseProvider);
+    this.provideNotificationActionTransferFileProvider = KCFileTransferModule_ProvideNotificationActionTransferFileProviderFactory.create(builder.kCFileTransferModule, provideTransferFileFactoryProvider, provideFileIdFactoryProvider, provideApplicationInfoProvider);
+    this.provideNotificationIconTransferFileProvider = KCFileTransferModule_ProvideNotificationIconTransferFileProviderFactory.create(builder.kCFileTransferModule, provideTransferFileFactoryProvider, provideFileIdFactoryProvider, provideActiveNotificationProvider, provideApplicationContextProvider);
+    this.provideNotificationMessageHandlerProvider = KonaMessagesModule_ProvideNotificationMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideRemotePingMessageHandlerProvider = KonaMessagesModule_ProvideRemotePingMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideSmsMessageHandlerProvider = KonaMessagesModule_ProvideSmsMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideTimeSyncMessageHandlerProvider = KonaMessagesModule_ProvideTimeSyncMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideAlexaAuthStateProvider = DoubleCheck.provider(AlexaModule_ProvideAlexaAuthStateFactory.create(builder.alexaModule, provideServiceAuthorizationMessageHandlerProvider, provideApplicationContextProvider));
+    this.provideAppNotificationFilterClearerProvider = DoubleCheck.provider(KCNotificationsModule_ProvideAppNotificationFilterClearerFactory.create(builder.kCNotificationsModule, provideAppNotificationFilterModelProvider));
+    this.provideLocationMessageHandlerProvider = KonaMessagesModule_ProvideLocationMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideLocationProvider = DoubleCheck.provider(KCLocationModule_ProvideLocationProviderFactory.create(builder.kCLocationModule, provideLocationMessageHandlerProvider, provideFusedLocationProviderClientProvider, provideLocationRequestMakerProvider, provideKonaDeviceProvider, provideErrorLoggerProvider, provideLoggerProvider, provideTimeFormatterProvider));
+    this.provideActivityStateChangedMessageHandlerProvider = KonaMessagesModule_ProvideActivityStateChangedMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideActivityRecognitionClientProvider = PrototypeActivityModule_ProvideActivityRecognitionClientFactory.create(builder.prototypeActivityModule, provideApplicationContextProvider);
+    this.provideActivityRequestMakerProvider = PrototypeActivityModule_ProvideActivityRequestMakerFactory.create(builder.prototypeActivityModule, provideApplicationContextProvider, provideLoggerProvider);
+    this.provideActivityProvider = DoubleCheck.provider(PrototypeActivityModule_ProvideActivityProviderFactory.create(builder.prototypeActivityModule, provideApplicationContextProvider, provideActivityStateChangedMessageHandlerProvider, provideActivityRecognitionClientProvider, provideActivityRequestMakerProvider, provideKonaDeviceProvider, provideErrorLoggerProvider, provideLoggerProvider, providePrototypeManagerProvider));
+    this.provideActivityStatusManagerProvider = DoubleCheck.provider(ActivityTransitionModule_ProvideActivityStatusManagerFactory.create(builder.activityTransitionModule, provideCurrentTimeProvider, provideLoggerProvider));
+    this.provideCalendarDataProvider = DoubleCheck.provider(CalendarModule_ProvideCalendarDataProviderFactory.create(builder.calendarModule, provideApplicationContextProvider, provideMainHandlerProvider, provideSingleThreadExecutorProvider, provideCurrentTimeProvider));
+    this.provideChatBotApiProvider = DoubleCheck.provider(RetailDemoModule_ProvideChatBotApiFactory.create(builder.retailDemoModule, provideRetrofitForCloudHostProvider));
+    this.provideCompanionsApiProvider = DoubleCheck.provider(CloudApiModule_ProvideCompanionsApiFactory.create(builder.cloudApiModule, provideRetrofitForCloudHostProvider));
+    this.provideConnectivityStatusProvider = DoubleCheck.provider(IoNetModule_ProvideConnectivityStatusProviderFactory.create(builder.ioNetModule, provideApplicationContextProvider, provideEventBusProvider));
+    this.provideCalendarMessageHandlerProvider = KonaMessagesModule_ProvideCalendarMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideDemoEventProducerProvider = DoubleCheck.provider(RetailDemoModule_ProvideDemoEventProducerFactory.create(builder.retailDemoModule, provideSmsMessageHandlerProvider, provideCalendarMessageHandlerProvider, provideTimeFormatterProvider));
+    this.provideFileTransferMessageHandlerProvider = KonaMessagesModule_ProvideFileTransferMessageHandlerFactory.create(builder.konaMessagesModule, provideProtobufMessageHandlerProvider);
+    this.provideAppIconTransferFileProvider = KCFileTransferModule_ProvideAppIconTransferFileProviderFactory.create(builder.kCFileTransferModule, provideApplicationInfoProvider, provideTransferFileFactoryProvider, provideFileIdFactoryProvider);
+    this.provideFallbackTransferFileProvider = KCFileTransferModule_ProvideFallbackTransferFileProviderFactory.create(builder.kCFileTransferModule, provideFileManagerProvider);
+    this.provideDispatchTransferFileProvider = KCFileTransferModule_ProvideDispatchTransferFileProviderFactory.create(builder.kCFileTransferModule, provideAppIconTransferFileProvider, provideFallbackTransferFileProvider, provideNotificationActionTransferFileProvider, provideNotificationIconTransferFileProvider);
+    this.provideChecksumCalculatorProvider = IoModule_ProvideChecksumCalculatorFactory.create(builder.ioModule);
+    this.provideFileTransferManagerProvider = DoubleCheck.provider(KCFileTransferModule_ProvideFileTransferManagerFactory.create(builder.kCFileTransferModule, provideFileTransferMessageHandlerProvider, provideDispatchTransferFileProvider, provideChecksumCalculatorProvider, provideMainHandlerProvider, provideSingleThreadExecutorProvider, provideErrorLoggerProvider));
+    this.provideISoftwareUpdaterProvider = KCUpdaterModule_ProvideISoftwareUpdaterFactory.create(builder.kCUpdaterModule, provideSoftwareUpdaterProvider);
+    this.provideFirebaseRemotePingConnectorProvider = DoubleCheck.provider(KCConnectorsModule_ProvideFirebaseRemotePingConnectorFactory.create(builder.kCConnectorsModule, provideRemotePingMessageHandlerProvider, provideIAccountAuthenticationStateProvider, provideISoftwareUpdaterProvider, provideLoggerProvider, provideErrorLoggerProvider));
+    this.provideKonaTimeSyncerProvider = DoubleCheck.provider(KonaTimeModule_ProvideKonaTimeSyncerFactory.create(builder.konaTimeModule, provideApplicationContextProvider, provideTimeFormatterProvider, provideCurrentTimeProvider, provideTimeSyncMessageHandlerProvider));
+    this.provideInternalKonaDeviceProvider = DoubleCheck.provider(KonaModule_ProvideInternalKonaDeviceFactory.create(builder.konaModule, provideKonaDeviceImplProvider));
+  }
+
   /**
    * Wires the third batch of providers. A factory captures the provider references it is handed at
    * create() time, so a field must be assigned before it is passed on. A field that is still null
