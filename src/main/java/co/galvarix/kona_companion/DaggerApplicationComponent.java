@@ -2180,7 +2180,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.providePilgrimSdkProxyProvider = DoubleCheck.provider(PilgrimModule_ProvidePilgrimSdkProxyFactory.create(builder.pilgrimModule));
     this.providePilgrimManagerProvider = DoubleCheck.provider(PilgrimModule_ProvidePilgrimManagerFactory.create(builder.pilgrimModule, provideApplicationContextProvider, providePilgrimSdkNotificationCallbackProvider, providePilgrimSdkProxyProvider, provideIAccountAuthenticationStateProvider, provideLocationAccessCheckerProvider, provideIAccountProvider, provideLoggerProvider, provideHostProvider));
     this.provideSchedulerProvider = AppModule_ProvideSchedulerFactory.create(builder.appModule);
-    this.rebootTimerKeeperProvider = RebootTimerKeeper_Factory.create(provideSchedulerProvider, provideCurrentTimeProvider);
+    this.rebootTimerKeeperProvider = DoubleCheck.provider(RebootTimerKeeper_Factory.create(provideSchedulerProvider, provideCurrentTimeProvider));
     this.setOfSpecificNotificationFilterProvider = SetFactory.<SpecificNotificationFilter>builder(1, 0).addProvider(KCNotificationsModule_ProvideIncomingCallNotificationFilterFactory.create(builder.kCNotificationsModule)).build();
     this.provideApplicationInfoProvider = DoubleCheck.provider(SystemModule_ProvideApplicationInfoProviderFactory.create(builder.systemModule, provideApplicationContextProvider, provideErrorLoggerProvider, provideLoggerProvider));
     this.provideFileIdFactoryProvider = KCFileTransferModule_ProvideFileIdFactoryFactory.create(builder.kCFileTransferModule, provideApplicationContextProvider);
