@@ -1,0 +1,211 @@
+package co.galvarix.navigation;
+
+import com.mapbox.geojson.Point;
+import com.mapbox.geojson.utils.PolylineUtils;
+import com.mapbox.turf.TurfConstants;
+import com.mapbox.turf.TurfMeasurement;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stands in for the Mapbox web APIs the app calls on https://api.mapbox.com, answering from the request:
+ * Directions v5 gives a route straight from the origin to the destination, with a depart and an arrive
+ * step, their voice and banner instructions (in the request's voice units) and the time it takes at the
+ * profile's speed; Voice v1 answers the text it is asked to speak as the audio bytes.
+ * The app's host stays as written: start() maps api.mapbox.com to a loopback address of its own in the
+ * file named by the JVM property jdk.net.hosts.file, and serves there with a self-signed certificate
+ * added to the JVM's trust store (the one CloudServer uses, when it is set; the certificate also names
+ * *.companion.example, so CloudServer may serve with either key of that store).
+ */
+public class MapboxServer {
+    private static final String HOST = "api.mapbox.com";
+    private static final String ALIAS = "mapbox";
+    private static final String STORE_PASSWORD = "changeit";
+    private static final Map<String, Double> SPEEDS = Map.of("driving", 13.9, "driving-traffic", 13.9, "cycling", 4.2, "walking", 1.4);
+
+    /** The path and query of every request received, in order. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private HttpsServer mServer;
+
+    public MapboxServer start() throws Exception {
+        InetAddress address = InetAddress.getByAddress(new byte[]{127, 0, 0, 2});
+        String hostsFile = System.getProperty("jdk.net.hosts.file");
+        if (hostsFile != null) {
+            File file = new File(hostsFile);
+            List<String> hosts = new ArrayList<>(file.exists() ? Files.readAllLines(file.toPath()) : List.of());
+            hosts.removeIf(line -> line.endsWith(" " + HOST));
+            hosts.add(address.getHostAddress() + " " + HOST);
+            Files.write(file.toPath(), hosts);
+        }
+        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore(), STORE_PASSWORD.toCharArray());
+        ssl.init(kmf.getKeyManagers(), null, null);
+        mServer = HttpsServer.create(new InetSocketAddress(address, 443), 0);
+        mServer.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        mServer.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (Exception e) {
+                send(exchange, 500, "application/json", ("{\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));
+            }
+        });
+        mServer.start();
+        return this;
+    }
+
+    public void stop() {
+        mServer.stop(0);
+    }
+
+    /** This server's key, added once to the JVM's trust store file (made here when none is set). */
+    private static synchronized KeyStore keyStore() throws Exception {
+        String path = System.getProperty("javax.net.ssl.trustStore");
+        File file = path != null ? new File(path) : File.createTempFile("mapbox-server", ".p12");
+        if (path == null) {
+            file.delete();
+            file.deleteOnExit();
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        if (file.exists()) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                store.load(in, STORE_PASSWORD.toCharArray());
+            }
+        }
+        if (!file.exists() || !store.containsAlias(ALIAS)) {
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + HOST,
+                    "-ext", "SAN=dns:" + HOST + ",dns:*.companion.example", "-storetype", "PKCS12", "-keystore", file.getPath(),
+                    "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).inheritIO().start();
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            try (FileInputStream in = new FileInputStream(file)) {
+                store.load(in, STORE_PASSWORD.toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        }
+        KeyStore own = KeyStore.getInstance("PKCS12");
+        own.load(null, null);
+        own.setKeyEntry(ALIAS, store.getKey(ALIAS, STORE_PASSWORD.toCharArray()), STORE_PASSWORD.toCharArray(), store.getCertificateChain(ALIAS));
+        return own;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        requests.add(uri.getRawPath() + "?" + uri.getRawQuery());
+        Map<String, String> query = new HashMap<>();
+        for (String pair : uri.getRawQuery() == null ? new String[0] : uri.getRawQuery().split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+        String[] path = uri.getRawPath().split("/");
+        // /directions/v5/{user}/{profile}/{lng,lat;lng,lat}
+        if (path.length == 6 && path[1].equals("directions") && path[2].equals("v5")) {
+            String body = new Moshi.Builder().build().adapter(Object.class).toJson(directions(path[4], URLDecoder.decode(path[5], "UTF-8"), query));
+            send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
+        } else if (path.length == 5 && path[1].equals("voice") && path[2].equals("v1") && path[3].equals("speak")) {
+            send(exchange, 200, "audio/mpeg", URLDecoder.decode(path[4], "UTF-8").getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 404, "application/json", "{\"message\":\"Not Found\"}".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static Map<String, Object> directions(String profile, String coordinates, Map<String, String> query) {
+        String[] points = coordinates.split(";");
+        Point origin = point(points[0]), destination = point(points[points.length - 1]);
+        Double speed = SPEEDS.get(profile);
+        if (speed == null) {
+            return Map.of("code", "ProfileNotFound", "message", "Profile not found", "routes", List.of());
+        }
+        double distance = TurfMeasurement.distance(origin, destination, TurfConstants.UNIT_METERS);
+        double duration = distance / speed;
+        double bearing = (TurfMeasurement.bearing(origin, destination) + 360) % 360;
+        String geometry = PolylineUtils.encode(Arrays.asList(origin, destination), 6);
+        boolean imperial = "imperial".equals(query.get("voice_units"));
+        String length = imperial ? Math.round(distance * 3.28084) + " feet" : Math.round(distance) + " meters";
+        Map<String, Object> depart = step(profile, "depart", origin, 0, bearing, distance, duration, geometry,
+                List.of(voice(distance, "Head toward your destination and continue for " + length),
+                        voice(Math.min(distance, 50), "You will arrive at your destination")));
+        Map<String, Object> arrive = step(profile, "arrive", destination, bearing, 0, 0, 0,
+                PolylineUtils.encode(Arrays.asList(destination, destination), 6),
+                List.of(voice(0, "You have arrived at your destination")));
+        Map<String, Object> route = new HashMap<>();
+        route.put("distance", distance);
+        route.put("duration", duration);
+        route.put("weight", duration);
+        route.put("weight_name", "routability");
+        route.put("geometry", geometry);
+        route.put("voiceLocale", query.getOrDefault("language", "en"));
+        route.put("legs", List.of(Map.of("distance", distance, "duration", duration, "summary", "", "steps", List.of(depart, arrive))));
+        return Map.of("code", "Ok", "uuid", UUID.randomUUID().toString(), "routes", List.of(route),
+                "waypoints", List.of(Map.of("name", "", "location", location(origin)), Map.of("name", "", "location", location(destination))));
+    }
+
+    private static Map<String, Object> step(String profile, String type, Point at, double bearingBefore, double bearingAfter,
+                                            double distance, double duration, String geometry, List<Map<String, Object>> voice) {
+        String instruction = type.equals("depart") ? "Head toward your destination" : "You have arrived at your destination";
+        Map<String, Object> step = new HashMap<>();
+        step.put("distance", distance);
+        step.put("duration", duration);
+        step.put("weight", duration);
+        step.put("geometry", geometry);
+        step.put("name", "");
+        step.put("mode", profile);
+        step.put("driving_side", "right");
+        step.put("maneuver", Map.of("location", location(at), "bearing_before", bearingBefore, "bearing_after", bearingAfter,
+                "type", type, "instruction", instruction));
+        step.put("voiceInstructions", voice);
+        step.put("bannerInstructions", List.of(Map.of("distanceAlongGeometry", distance,
+                "primary", Map.of("text", instruction, "type", type, "components", List.of(Map.of("text", instruction, "type", "text"))))));
+        step.put("intersections", List.of(Map.of("location", location(at), "bearings", List.of(Math.round(bearingAfter)),
+                "entry", List.of(true), type.equals("depart") ? "out" : "in", 0)));
+        return step;
+    }
+
+    private static Map<String, Object> voice(double distanceAlongGeometry, String announcement) {
+        return Map.of("distanceAlongGeometry", distanceAlongGeometry, "announcement", announcement,
+                "ssmlAnnouncement", "<speak><amazon:effect name=\"drc\"><prosody rate=\"1.08\">" + announcement + "</prosody></amazon:effect></speak>");
+    }
+
+    private static Point point(String lngLat) {
+        String[] parts = lngLat.split(",");
+        return Point.fromLngLat(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]));
+    }
+
+    private static List<Double> location(Point point) {
+        return List.of(point.longitude(), point.latitude());
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
