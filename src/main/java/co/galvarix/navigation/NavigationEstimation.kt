@@ -76,7 +76,7 @@ internal class NavigationEstimation(private val routeComputer: IRouteComputer,
                                 .longitude(destination.longitude()).build())
                             .timeToDestination(timeToDestination)
                             .distanceToDestination(distanceToDestination).build()).build())
-                    .contextId(contextId).build()).build())
+                    .contextId(contextId).build()).build(), null)
     }
 
     /**
@@ -89,7 +89,7 @@ internal class NavigationEstimation(private val routeComputer: IRouteComputer,
                 .estimateNavigationResponse(EstimateNavigationResponse.Builder()
                     .data(EstimateNavigationResponseData.Builder()
                         .estimateError(navigationError.estimateError).build())
-                    .contextId(contextId).build()).build())
+                    .contextId(contextId).build()).build(), null)
 
     }
 }

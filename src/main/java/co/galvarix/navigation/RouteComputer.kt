@@ -71,7 +71,7 @@ class RouteComputer(private val directions: IDirections, private val logger: ILo
         request.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         request.numUpdates = 1
         request.interval = 1000
-        request.expirationDuration = 30000
+        request.setExpirationDuration(30000)
         val locationCallback = object : LocationCallback() {
             override fun onLocationResult(result: LocationResult?) {
                 result?.lastLocation?.let {

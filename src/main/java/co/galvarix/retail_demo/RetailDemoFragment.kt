@@ -118,6 +118,7 @@ class RetailDemoFragment : BaseDaggerFragment() {
                         senderName = state.data.contactName
                         populateActionSpinner()
                     }
+                    null -> {}
                 }
             }
 

@@ -111,6 +111,7 @@ class RetailDemoViewModel(
                         null
                     )
                 )
+                null -> {}
             }
         }
     }
@@ -124,7 +125,7 @@ class RetailDemoViewModel(
         // Null and empty input are treated alike, so the text here always comes from
         // hardCodedMessages.
         return if (messagesString.isNullOrEmpty())
-            ArrayList(MAX_NUMBER_MESSAGES).apply {
+            ArrayList<Message>(MAX_NUMBER_MESSAGES).apply {
                 for (i in 0 until MAX_NUMBER_MESSAGES)
                     add(
                         Message(
@@ -134,7 +135,7 @@ class RetailDemoViewModel(
                     )
             }
         else
-            ArrayList(messagesString.size).apply {
+            ArrayList<Message>(messagesString.size).apply {
                 // Ids use the 1-based position: the first message's id ends in "-1-".
                 messagesString.forEachIndexed { index, message ->
                     add(Message("north-demo-message-${index + 1}-", message))
