@@ -68,8 +68,7 @@ public class KCFileTransferModule {
     }
 
     /**
-     * FileTransferManager sees only this combined provider. All four arguments have the same type,
-     * so passing them in the wrong order still compiles.
+     * FileTransferManager sees only this combined provider.
      */
     @Provides
     @Named("dispatch")
@@ -77,8 +76,8 @@ public class KCFileTransferModule {
                                                               @Named("fallback") ITransferFileProvider fallbackProvider,
                                                               @Named("notificationActionIcon") ITransferFileProvider notificationActionIconTransferFileProvider,
                                                               @Named("notificationIcon") ITransferFileProvider notificationIconTransferFileProvider) {
-        return new DispatchTransferFileProvider(appIconTransferFileProvider, fallbackProvider,
-                notificationActionIconTransferFileProvider, notificationIconTransferFileProvider);
+        return new DispatchTransferFileProvider(appIconTransferFileProvider, notificationActionIconTransferFileProvider,
+                fallbackProvider, notificationIconTransferFileProvider);
     }
 
     /**

@@ -1,0 +1,193 @@
+package co.galvarix.standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothSocket;
+
+import co.galvarix.blackcoral.BlackCoral;
+import co.galvarix.blackcoral.Companion;
+import co.galvarix.blackcoral.HandshakeResponse;
+import co.galvarix.io.IDataTransmitter;
+import co.galvarix.io.IoModule;
+import co.galvarix.io.IoModule_ProvideDataTransmitterFactory;
+import co.galvarix.io.WireMessageTransmitter;
+import co.galvarix.io.IMessageTransmitter;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+
+import okio.Buffer;
+
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Stands in for the Kona glasses on the Bluetooth link. It takes the other end of the RFCOMM socket the phone
+ * connects under Robolectric's shadow Bluetooth, speaks the phone's framing (the app's own FramedDataTransmitter
+ * and WireMessageTransmitter, sending Companion and receiving BlackCoral), answers the handshake with the response
+ * it was given, records every BlackCoral the phone sends and sends the phone whatever Companion it is asked to.
+ */
+public class StandInGlasses implements IDataTransmitter, IMessageTransmitter.MessageListener<BlackCoral> {
+
+    /** One message the phone sent, with the raw payload that followed it in the frame. */
+    public static class Received {
+        public final BlackCoral message;
+        public final byte[] payload;
+
+        Received(BlackCoral message, byte[] payload) {
+            this.message = message;
+            this.payload = payload;
+        }
+    }
+
+    private final List<Received> mReceived = new ArrayList<>();
+    // Pipes check that their writer thread is alive, so every write to the phone goes through this one thread.
+    private final ExecutorService mWriter = Executors.newSingleThreadExecutor();
+    private final WireMessageTransmitter<Companion, BlackCoral> mTransmitter;
+    private IDataTransmitter.DataListener mDataListener;
+    private volatile HandshakeResponse mHandshakeResponse;
+    private volatile OutputStream mToPhone;
+    private volatile boolean mRunning = true;
+    private volatile int mLinks;
+    private final Thread mLinkThread = new Thread(this::acceptLinks, "stand-in glasses");
+
+    public StandInGlasses(HandshakeResponse handshakeResponse) {
+        mHandshakeResponse = handshakeResponse;
+        mTransmitter = new WireMessageTransmitter<>(
+                IoModule_ProvideDataTransmitterFactory.proxyProvideDataTransmitter(new IoModule(), this),
+                BlackCoral.ADAPTER);
+        mTransmitter.setMessageListener(this);
+        mLinkThread.start();
+    }
+
+    public static HandshakeResponse handshakeResponse(HandshakeResponse.Result result) {
+        return new HandshakeResponse(result, "1.0", 4, 40, 4, 0);
+    }
+
+    /** The answer to the phone's next handshakes; null leaves them unanswered. */
+    public void answerHandshakeWith(HandshakeResponse handshakeResponse) {
+        mHandshakeResponse = handshakeResponse;
+    }
+
+    public void send(Companion message) {
+        send(message, null);
+    }
+
+    public void send(Companion message, Buffer payload) {
+        try {
+            mTransmitter.sendMessage(message, payload);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes bytes on the link as they are, without framing. */
+    public void sendRaw(byte[] bytes) {
+        write(new Buffer().write(bytes));
+    }
+
+    /** Number of RFCOMM connections the phone has made to the glasses so far. */
+    public int links() {
+        return mLinks;
+    }
+
+    public synchronized List<Received> received() {
+        return new ArrayList<>(mReceived);
+    }
+
+    public synchronized Received find(Predicate<BlackCoral> predicate) {
+        for (Received received : mReceived) {
+            if (predicate.test(received.message)) {
+                return received;
+            }
+        }
+        return null;
+    }
+
+    public void stop() {
+        mRunning = false;
+        mLinkThread.interrupt();
+        mWriter.shutdownNow();
+    }
+
+    @Override
+    public void onMessageReceived(BlackCoral message, Buffer rawData) {
+        synchronized (this) {
+            mReceived.add(new Received(message, rawData.readByteArray()));
+        }
+        HandshakeResponse response = mHandshakeResponse;
+        if (message.handshake != null && response != null) {
+            send(new Companion.Builder().handshakeResponse(response).build());
+        }
+    }
+
+    @Override
+    public void onFailureReceivingMessage(Throwable error) {
+        throw new IllegalStateException("The phone sent a frame the glasses can't read", error);
+    }
+
+    @Override
+    public void setDataListener(IDataTransmitter.DataListener listener) {
+        mDataListener = listener;
+    }
+
+    @Override
+    public void sendData(Buffer data) {
+        write(data);
+    }
+
+    private void write(Buffer data) {
+        byte[] bytes = data.readByteArray();
+        mWriter.execute(() -> {
+            try {
+                mToPhone.write(bytes);
+                mToPhone.flush();
+            } catch (IOException | NullPointerException e) {
+                // The link is gone; like a radio, the glasses lose what they were sending.
+            }
+        });
+    }
+
+    /**
+     * The shadow hands every createRfcommSocketToServiceRecord the same socket until it is reset, so once the phone
+     * has connected one, the glasses take it and reset the shadow: the phone's next connect gets a new channel.
+     */
+    private void acceptLinks() {
+        while (mRunning) {
+            BluetoothSocket socket = ReflectionHelpers.getStaticField(ShadowBluetoothDevice.class, "bluetoothSocket");
+            if (socket == null || !socket.isConnected()) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                continue;
+            }
+            ShadowBluetoothDevice.reset();
+            serve(shadowOf(socket));
+        }
+    }
+
+    private void serve(ShadowBluetoothSocket socket) {
+        mToPhone = socket.getInputStreamFeeder();
+        mLinks++;
+        InputStream fromPhone = socket.getOutputStreamSink();
+        byte[] bytes = new byte[4096];
+        try {
+            int read;
+            while (mRunning && (read = fromPhone.read(bytes)) > 0) {
+                mDataListener.onDataReceived(new Buffer().write(bytes, 0, read));
+            }
+        } catch (IOException e) {
+            // The phone closed its end.
+        }
+        mDataListener.onConnectionClosed();
+    }
+}
