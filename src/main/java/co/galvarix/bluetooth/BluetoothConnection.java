@@ -41,8 +41,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * Allows access for sending/receiving data through a Bluetooth Socket.
  * @see IBluetoothConnection for details on interaction
  *
+ * Public because EventBus calls its @Subscribe methods by reflection, which the JVM refuses on a non-public
+ * class.
  */
-class BluetoothConnection implements IBluetoothConnection, IDataTransmitter {
+public class BluetoothConnection implements IBluetoothConnection, IDataTransmitter {
     private static final String TAG = "BluetoothConnection";
 
     private final EventBus mEventBus;

@@ -25,8 +25,10 @@ import timber.log.Timber;
 /**
  * Owns the connection lifecycle: DISCONNECTED, then CONNECTING while opening and during the
  * handshake, then CONNECTED once the handshake succeeds.
+ * Public because EventBus calls its @Subscribe methods by reflection, which the JVM refuses on a non-public
+ * class.
  */
-class KonaDevice implements IInternalKonaDevice,
+public class KonaDevice implements IInternalKonaDevice,
                             IHandshakeMessageHandler.IHandshakeMessageListener,
                             IKonaDeviceMessageHandler.IKonaDeviceMessageListener {
 

@@ -2,7 +2,19 @@ package co.galvarix.standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattServer;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothSocket;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.Intent;
 
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.Companion;
@@ -16,8 +28,11 @@ import co.galvarix.io.IMessageTransmitter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -33,6 +48,8 @@ import org.robolectric.util.ReflectionHelpers;
  * connects under Robolectric's shadow Bluetooth, speaks the phone's framing (the app's own FramedDataTransmitter
  * and WireMessageTransmitter, sending Companion and receiving BlackCoral), answers the handshake with the response
  * it was given, records every BlackCoral the phone sends and sends the phone whatever Companion it is asked to.
+ * For pairing it plays the glasses over the air, and the phone's Bluetooth stack where Robolectric's shadows leave
+ * that part out (the service-added callback, discovery and bond broadcasts).
  */
 public class StandInGlasses implements IDataTransmitter, IMessageTransmitter.MessageListener<BlackCoral> {
 
@@ -46,6 +63,9 @@ public class StandInGlasses implements IDataTransmitter, IMessageTransmitter.Mes
             this.payload = payload;
         }
     }
+
+    /** The pairing profile's command characteristic, which the glasses write to. */
+    private static final UUID PAIRING_COMMAND = UUID.fromString("EA1C6DB4-CCB9-4B58-A966-871770C04DB2");
 
     private final List<Received> mReceived = new ArrayList<>();
     // Pipes check that their writer thread is alive, so every write to the phone goes through this one thread.
@@ -115,6 +135,47 @@ public class StandInGlasses implements IDataTransmitter, IMessageTransmitter.Mes
         mRunning = false;
         mLinkThread.interrupt();
         mWriter.shutdownNow();
+    }
+
+    /** The phone's stack confirms the pairing profile service the phone's GATT server added. */
+    public static void serviceAdded(BluetoothGattServer server, UUID service) {
+        shadowOf(server).getGattServerCallback().onServiceAdded(BluetoothGatt.GATT_SUCCESS, server.getService(service));
+    }
+
+    /** One BLE advertisement soliciting the service (AD type 0x15), heard by every LE scan the phone runs. */
+    public static void advertise(BluetoothAdapter adapter, BluetoothDevice glasses, UUID service, int rssi) {
+        ByteBuffer record = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN);
+        record.put((byte) 17).put((byte) 0x15)
+                .putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits());
+        ScanResult result = new ScanResult(glasses, ScanRecord.parseFromBytes(record.array()), rssi, System.nanoTime());
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+    }
+
+    /**
+     * The glasses' side of the pairing profile on the phone's GATT server: connect, ask the profile version, report
+     * a compatible service, begin pairing, disconnect.
+     */
+    public static void pairingHandshake(BluetoothGattServer server, BluetoothDevice glasses, UUID service) {
+        BluetoothGattCharacteristic command = server.getService(service).getCharacteristic(PAIRING_COMMAND);
+        shadowOf(server).notifyConnection(glasses);
+        shadowOf(server).notifyOnCharacteristicWriteRequest(glasses, 1, command, false, true, 0, new byte[] {1, 0, 1, 0});
+        shadowOf(server).notifyOnCharacteristicWriteRequest(glasses, 2, command, false, true, 0, new byte[] {2, 0, 2, 0, 0});
+        shadowOf(server).notifyOnCharacteristicWriteRequest(glasses, 3, command, false, true, 0, new byte[] {3, 0, 5, 0});
+        shadowOf(server).notifyDisconnection(glasses);
+    }
+
+    /** Found by the phone's classic discovery, then bonded: the glasses accept the bond the phone asks for. */
+    public static void found(Context context, BluetoothDevice glasses) {
+        shadowOf(glasses).setCreatedBond(true);
+        context.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, glasses));
+    }
+
+    public static void bonded(Context context, BluetoothDevice glasses) {
+        context.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, glasses)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, glasses.getBondState()));
     }
 
     @Override

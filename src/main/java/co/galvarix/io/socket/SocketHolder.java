@@ -25,8 +25,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * Owns one socket for a single connection. It connects off the main thread, then wires an
  * executor-backed sink for writes and a data reader for reads. Cleanup closes the socket, so a
  * holder cannot be opened again.
+ * Public because EventBus calls its @Subscribe methods by reflection, which the JVM refuses on a non-public
+ * class.
  */
-class SocketHolder implements ISocketHolder {
+public class SocketHolder implements ISocketHolder {
 
     private static final String TAG = "SocketHolder";
 

@@ -11,8 +11,10 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Mirrors pairing and input-device state reported through the message handler. It posts events on
  * mEventBus but receives the disconnect event from the device's bus.
+ * Public because EventBus calls its @Subscribe methods by reflection, which the JVM refuses on a non-public
+ * class.
  */
-class InputDeviceManager extends BaseElement implements IInputDeviceManager,
+public class InputDeviceManager extends BaseElement implements IInputDeviceManager,
     IInputDeviceMessageHandler.IInputDeviceMessageListener {
 
   private final EventBus mEventBus;
