@@ -184,17 +184,20 @@ private class DeviceStateRepository(private val pairingProfileManager: IPairingP
             when (deviceManagerPairingStatus) {
                 PairingStatus.NOT_PAIRED -> return AggregatedDeviceState.KONA_PAIRED_RING_NOT_PAIRED
                 PairingStatus.PREPARING -> return AggregatedDeviceState.KONA_PAIRED_RING_PREPARING
+                else -> {}
             }
 
             // CONNECTING and REGISTERING both show as connecting.
             when (deviceManagerConnectionStatus) {
                 ConnectionStatus.CONNECTING, ConnectionStatus.REGISTERING ->
                     return AggregatedDeviceState.KONA_PAIRED_RING_CONNECTING
+                else -> {}
             }
 
             when (deviceManagerPairingStatus) {
                 PairingStatus.PAIRING -> return AggregatedDeviceState.KONA_PAIRED_RING_PAIRING
                 PairingStatus.PAIRED -> return AggregatedDeviceState.KONA_PAIRED_RING_DISCONNECTED
+                else -> {}
             }
         }
 
