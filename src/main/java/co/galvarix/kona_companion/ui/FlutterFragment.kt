@@ -11,7 +11,7 @@ import io.flutter.view.FlutterView
 import java.io.Closeable
 import javax.inject.Inject
 
-class FlutterFragment : BaseTitleSettingFragment() {
+open class FlutterFragment : BaseTitleSettingFragment() {
 
     /**
      * Throws if setRoute was never called, because the cast is to a non-null type.

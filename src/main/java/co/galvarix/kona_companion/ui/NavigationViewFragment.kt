@@ -41,7 +41,7 @@ import co.galvarix.prototype.screenshot.ScreenshotViewerFragment
 import co.galvarix.prototype.task_list.TaskListFragment
 import co.galvarix.retail_demo.RetailDemoFragment
 import co.galvarix.system.ICurrentTimeProvider
-import co.galvarix.view.FragmentExtension
+import co.galvarix.view.FragmentExtension.Companion.navigateToFragment
 import co.galvarix.view.ViewUtil
 
 import javax.inject.Inject
@@ -232,7 +232,7 @@ class NavigationViewFragment : Fragment(), IDrawerLocker {
         }
         // An id with no mapping does nothing and leaves the drawer open.
         fragment?.let {
-            FragmentExtension.navigateToFragment(this, it)
+            navigateToFragment(it)
             drawerLayout.closeDrawer(GravityCompat.START)
         }
     }

@@ -30,7 +30,7 @@ import co.galvarix.kona_companion.KonaCompanionApplication
 import co.galvarix.kona_companion.ui.DaggerBaseActivityComponent
 import co.galvarix.kona_companion.ui.onboarding.OnboardingActivity
 import co.galvarix.logger.ILogger
-import co.galvarix.view.FragmentExtension
+import co.galvarix.view.FragmentExtension.Companion.setTitle
 
 import com.amazon.identity.auth.device.api.workflow.RequestContext
 import com.instabug.bug.BugReporting
@@ -116,7 +116,7 @@ class AlexaFragment : Fragment() {
             }
         })
 
-        alexaViewModel.isAuthorized.observe(this, Observer { authorized ->
+        alexaViewModel.isAuthorized().observe(this, Observer { authorized ->
             authorized?.let {
                 setUIByAuthorization(it)
             }
@@ -133,7 +133,7 @@ class AlexaFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        FragmentExtension.setTitle(this, getString(R.string.alexa))
+        setTitle(getString(R.string.alexa))
         requestContext.onResume()
     }
 
@@ -208,6 +208,7 @@ class AlexaFragment : Fragment() {
                     logger.log(ILogger.Tag.THIRD_PARTY_SERVICES, "Cloud response failed for Amazon Alexa.")
                 }
             }
+            else -> {}
         }
     }
 

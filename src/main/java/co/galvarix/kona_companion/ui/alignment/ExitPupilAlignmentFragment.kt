@@ -221,6 +221,8 @@ class ExitPupilAlignmentFragment : DialogFragment(), ExitPupilAlignmentViewModel
             .setText(R.string.button_start_alignment)
     }
 
+    private fun requireView() = view!!
+
     private fun inject() {
         context?.let {
             DaggerBaseActivityComponent.builder()

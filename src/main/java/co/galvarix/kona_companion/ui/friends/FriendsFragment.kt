@@ -18,7 +18,7 @@ import android.widget.Toast
 import co.galvarix.companion.R
 import co.galvarix.util.plusAssign
 import co.galvarix.view.BaseDaggerFragment
-import co.galvarix.view.FragmentExtension
+import co.galvarix.view.FragmentExtension.Companion.setTitle
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -111,7 +111,7 @@ class FriendsFragment : BaseDaggerFragment() {
 
     override fun onResume() {
         super.onResume()
-        FragmentExtension.setTitle(this, getString(R.string.messages))
+        setTitle(getString(R.string.messages))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {

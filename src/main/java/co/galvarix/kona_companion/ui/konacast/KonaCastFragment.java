@@ -168,7 +168,7 @@ public class KonaCastFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_kona_cast, container, false);
         ButterKnife.bind(this, v);
-        mKonaImage = (ImageView) v.findViewById(com.bynorth.companion.R.id.imageView);
+        mKonaImage = (ImageView) v.findViewById(R.id.imageView);
         mConnectionStatusKona = (ImageView) v.findViewById(R.id.connectionStatusDevice);
         mConnectionStatusLoop = (ImageView) v.findViewById(R.id.connectionStatusLoop);
         mConnectionStatusCast = (ImageView) v.findViewById(R.id.connectionStatusKonacast);

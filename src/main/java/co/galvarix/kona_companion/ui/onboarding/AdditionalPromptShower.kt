@@ -43,13 +43,13 @@ internal class AdditionalPromptShower(val settingsClient: SettingsClient,
      */
     fun showAdditionalPrompts() {
         onboardingViewModel.shouldShowAdditionalPrompts(
-                requestIgnoreBatteryOptimizations = {
+                requestDoze = {
                     val intent = Intent()
                     intent.action = ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
                     intent.data = Uri.parse("package:${activity.packageName}")
                     activity.startActivityForResult(intent, GRANT_IGNORE_DOZE_PERMISSION_REQUEST_CODE)
                 },
-                requestLocationService = { showLocationServiceOffDialog() },
+                requestLocationServices = { showLocationServiceOffDialog() },
                 requestNothing = requestNothing
         )
     }

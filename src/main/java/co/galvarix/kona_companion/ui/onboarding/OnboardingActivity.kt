@@ -33,8 +33,6 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmStatic
 
-import kotlinx.android.synthetic.main.activity_onboarding.*
-
 class OnboardingActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
@@ -56,6 +54,7 @@ class OnboardingActivity : AppCompatActivity() {
     private lateinit var promptShower: AdditionalPromptShower
 
     private var component: BaseActivityComponent? = null
+    private val viewPager get() = findViewById<ViewPager>(R.id.viewPager)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,11 +116,11 @@ class OnboardingActivity : AppCompatActivity() {
             promptShower.showAdditionalPrompts()
         })
         fragments.add(pairingFragment)
-        onboardingViewModel.shouldShowOptionalPermissionPage { fragments.add(OptionalPermissionsFragment()) }
+        onboardingViewModel.shouldShowOptionalPermissionPage({ fragments.add(OptionalPermissionsFragment()) })
         onboardingViewModel.shouldShowNotificationPermissionPage({
             fragments.add(NotificationPermissionFragment())
         })
-        onboardingViewModel.shouldShowAlexaOnboardingPage { fragments.add(alexaFragment) }
+        onboardingViewModel.shouldShowAlexaOnboardingPage({ fragments.add(alexaFragment) })
 
         // Returns the same list object as fragments, so a page index means the same page in both.
         return fragments

@@ -23,7 +23,6 @@ import com.instabug.bug.BugReporting
 import com.instabug.bug.invocation.InvocationMode
 import javax.inject.Inject
 import kotlin.Pair
-import kotlinx.android.synthetic.main.fragment_pairing.*
 
 class PairingFragment : Fragment()
 {
@@ -37,6 +36,16 @@ class PairingFragment : Fragment()
 
     @Inject
     internal lateinit var factory: ViewModelProvider.Factory
+
+    private val titleTextView get() = view!!.findViewById<TextView>(R.id.titleTextView)
+    private val bodyTextView get() = view!!.findViewById<TextView>(R.id.bodyTextView)
+    private val subHeadTextView get() = view!!.findViewById<TextView>(R.id.subHeadTextView)
+    private val actionButton get() = view!!.findViewById<TextView>(R.id.actionButton)
+    private val footerButton get() = view!!.findViewById<TextView>(R.id.footerButton)
+    private val cancelButton get() = view!!.findViewById<TextView>(R.id.cancelButton)
+    private val imageView get() = view!!.findViewById<ImageView>(R.id.imageView)
+    private val animation_view get() = view!!.findViewById<LottieAnimationView>(R.id.animation_view)
+    private val bugButton get() = view!!.findViewById<View>(R.id.bugButton)
 
     override fun onAttach(context: Context?)
     {

@@ -77,25 +77,25 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
 
                             val pairingVisual = when (value) {
                                 AggregatedDeviceState.NO_KONA_PAIRED, AggregatedDeviceState.PAIRING_PREPARING, AggregatedDeviceState.PAIRING_SCANNING ->
-                                    PairingVisualInfoNormal(tip = R.string.looking_for_glasses, animation = Animation.SEARCHING.fileName to true, footerButton = R.string.cancel)
+                                    PairingVisualInfoNormal(body = R.string.looking_for_glasses, animationPair = Animation.SEARCHING.fileName to true, cancelTitle = R.string.cancel)
                                 AggregatedDeviceState.PAIRING_CONFIRMING -> if (isRetry) {
-                                    PairingVisualInfoNormal(tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+                                    PairingVisualInfoNormal(body = R.string.error_tip, imageName = R.drawable.no_device, buttonTitle = R.string.retry, cancelTitle = R.string.cancel)
                                 } else {
-                                    val deviceName = pairingProfileManager.nearestDeviceName?.toUpperCase()
-                                    PairingVisualInfoNormal(deviceName, tip = R.string.are_these_your_glasses, icon = R.drawable.glasses_rendering, actionButton = R.string.connect, secondaryActionButton = R.string.not_my_device, footerButton = R.string.cancel) }
-                                AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND -> PairingVisualInfoNormal(title = R.string.no_device, tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+                                    val deviceName = pairingProfileManager.nearestDeviceName?.uppercase()
+                                    PairingVisualInfoNormal(deviceName, body = R.string.are_these_your_glasses, imageName = R.drawable.glasses_rendering, buttonTitle = R.string.connect, footerTitle = R.string.not_my_device, cancelTitle = R.string.cancel) }
+                                AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND -> PairingVisualInfoNormal(subhead = R.string.no_device, body = R.string.error_tip, imageName = R.drawable.no_device, buttonTitle = R.string.retry, cancelTitle = R.string.cancel)
                                 AggregatedDeviceState.PAIRING_CONNECTING_BLE, AggregatedDeviceState.PAIRING_BONDING, AggregatedDeviceState.PAIRING_CONNECTING_BTC ->
-                                    PairingVisualInfoNormal(tip = R.string.connecting_to_glasses, icon = R.drawable.glasses_rendering, animation = Animation.CONNECTING.fileName to true, footerButton = R.string.cancel)
+                                    PairingVisualInfoNormal(body = R.string.connecting_to_glasses, imageName = R.drawable.glasses_rendering, animationPair = Animation.CONNECTING.fileName to true, cancelTitle = R.string.cancel)
                                 AggregatedDeviceState.KONA_PAIRED_RING_PREPARING, AggregatedDeviceState.KONA_PAIRED_RING_PAIRING ->
-                                    PairingVisualInfoNormal(tip = R.string.searching_ring, icon = R.drawable.loop_rendering, animation = Animation.CLICK_LOOP.fileName to true, secondaryActionButton = if(showSkipButton) R.string.ring_skip else null)
+                                    PairingVisualInfoNormal(body = R.string.searching_ring, imageName = R.drawable.loop_rendering, animationPair = Animation.CLICK_LOOP.fileName to true, footerTitle = if(showSkipButton) R.string.ring_skip else null)
                                 AggregatedDeviceState.KONA_PAIRED_RING_CONNECTING ->
-                                    PairingVisualInfoNormal(tip = R.string.ring_found, icon = R.drawable.loop_rendering, animation = Animation.CONNECTING_LOOP.fileName to true)
+                                    PairingVisualInfoNormal(body = R.string.ring_found, imageName = R.drawable.loop_rendering, animationPair = Animation.CONNECTING_LOOP.fileName to true)
                                 AggregatedDeviceState.KONA_PAIRED_RING_NOT_PAIRED, AggregatedDeviceState.KONA_PAIRED_RING_CONNECTED ->
-                                    PairingVisualInfoNormal(tip = R.string.connected, animation = Animation.CONNECTED.fileName to false)
+                                    PairingVisualInfoNormal(body = R.string.connected, animationPair = Animation.CONNECTED.fileName to false)
                                 AggregatedDeviceState.KONA_PAIRED_NOT_CONNECTED ->
-                                    PairingVisualInfoNormal(tip = R.string.disconnect_tip, title = R.string.disconnect, icon = R.drawable.no_device)
+                                    PairingVisualInfoNormal(body = R.string.disconnect_tip, subhead = R.string.disconnect, imageName = R.drawable.no_device)
                                 AggregatedDeviceState.BLUETOOTH_OFF ->
-                                    PairingVisualInfoNormal(title = R.string.bt_off, tip = R.string.bt_off_tip, icon = R.drawable.bluetooth, footerButton = R.string.cancel)
+                                    PairingVisualInfoNormal(subhead = R.string.bt_off, body = R.string.bt_off_tip, imageName = R.drawable.bluetooth, cancelTitle = R.string.cancel)
                                 else -> null
                             }
                             // postValue may be called from any thread and is delivered later on
@@ -110,6 +110,7 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
                             exit()
                         }
                     }
+                    else -> {}
                 }
             }
             // previousState is updated only after the dispatch above, so
@@ -123,25 +124,25 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
         liveData.addSource(Transformations.map<AggregatedDeviceState, PairingVisualInfoNormal?>(deviceState.state) {
             when (it) {
                 AggregatedDeviceState.NO_KONA_PAIRED, AggregatedDeviceState.PAIRING_PREPARING, AggregatedDeviceState.PAIRING_SCANNING ->
-                    PairingVisualInfoNormal(tip = R.string.looking_for_glasses, animation = Animation.SEARCHING.fileName to true, footerButton = R.string.cancel)
+                    PairingVisualInfoNormal(body = R.string.looking_for_glasses, animationPair = Animation.SEARCHING.fileName to true, cancelTitle = R.string.cancel)
                 AggregatedDeviceState.PAIRING_CONFIRMING -> if (isRetry) {
-                    PairingVisualInfoNormal(tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+                    PairingVisualInfoNormal(body = R.string.error_tip, imageName = R.drawable.no_device, buttonTitle = R.string.retry, cancelTitle = R.string.cancel)
                 } else {
-                    val deviceName = pairingProfileManager.nearestDeviceName?.toUpperCase()
-                    PairingVisualInfoNormal(deviceName, tip = R.string.are_these_your_glasses, icon = R.drawable.glasses_rendering, actionButton = R.string.connect, secondaryActionButton = R.string.not_my_device, footerButton = R.string.cancel) }
-                AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND -> PairingVisualInfoNormal(title = R.string.no_device, tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+                    val deviceName = pairingProfileManager.nearestDeviceName?.uppercase()
+                    PairingVisualInfoNormal(deviceName, body = R.string.are_these_your_glasses, imageName = R.drawable.glasses_rendering, buttonTitle = R.string.connect, footerTitle = R.string.not_my_device, cancelTitle = R.string.cancel) }
+                AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND -> PairingVisualInfoNormal(subhead = R.string.no_device, body = R.string.error_tip, imageName = R.drawable.no_device, buttonTitle = R.string.retry, cancelTitle = R.string.cancel)
                 AggregatedDeviceState.PAIRING_CONNECTING_BLE, AggregatedDeviceState.PAIRING_BONDING, AggregatedDeviceState.PAIRING_CONNECTING_BTC ->
-                    PairingVisualInfoNormal(tip = R.string.connecting_to_glasses, icon = R.drawable.glasses_rendering, animation = Animation.CONNECTING.fileName to true, footerButton = R.string.cancel)
+                    PairingVisualInfoNormal(body = R.string.connecting_to_glasses, imageName = R.drawable.glasses_rendering, animationPair = Animation.CONNECTING.fileName to true, cancelTitle = R.string.cancel)
                 AggregatedDeviceState.KONA_PAIRED_RING_PREPARING, AggregatedDeviceState.KONA_PAIRED_RING_PAIRING ->
-                    PairingVisualInfoNormal(tip = R.string.searching_ring, icon = R.drawable.loop_rendering, animation = Animation.CLICK_LOOP.fileName to true, secondaryActionButton = if(showSkipButton) R.string.ring_skip else null)
+                    PairingVisualInfoNormal(body = R.string.searching_ring, imageName = R.drawable.loop_rendering, animationPair = Animation.CLICK_LOOP.fileName to true, footerTitle = if(showSkipButton) R.string.ring_skip else null)
                 AggregatedDeviceState.KONA_PAIRED_RING_CONNECTING ->
-                    PairingVisualInfoNormal(tip = R.string.ring_found, icon = R.drawable.loop_rendering, animation = Animation.CONNECTING_LOOP.fileName to true)
+                    PairingVisualInfoNormal(body = R.string.ring_found, imageName = R.drawable.loop_rendering, animationPair = Animation.CONNECTING_LOOP.fileName to true)
                 AggregatedDeviceState.KONA_PAIRED_RING_NOT_PAIRED, AggregatedDeviceState.KONA_PAIRED_RING_CONNECTED ->
-                    PairingVisualInfoNormal(tip = R.string.connected, animation = Animation.CONNECTED.fileName to false)
+                    PairingVisualInfoNormal(body = R.string.connected, animationPair = Animation.CONNECTED.fileName to false)
                 AggregatedDeviceState.KONA_PAIRED_NOT_CONNECTED ->
-                    PairingVisualInfoNormal(tip = R.string.disconnect_tip, title = R.string.disconnect, icon = R.drawable.no_device)
+                    PairingVisualInfoNormal(body = R.string.disconnect_tip, subhead = R.string.disconnect, imageName = R.drawable.no_device)
                 AggregatedDeviceState.BLUETOOTH_OFF ->
-                    PairingVisualInfoNormal(title = R.string.bt_off, tip = R.string.bt_off_tip, icon = R.drawable.bluetooth, footerButton = R.string.cancel)
+                    PairingVisualInfoNormal(subhead = R.string.bt_off, body = R.string.bt_off_tip, imageName = R.drawable.bluetooth, cancelTitle = R.string.cancel)
                 else -> null
             }
         }, {
@@ -242,26 +243,26 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBluetoothErrorRequiresToggleEvent(event: IPairingProfileManager.BluetoothErrorRequiresToggleEvent) {
         nonStateChange.value = PairingVisualInfoError(
-                errorHeading = R.string.bluetooth_issue,
-                errorMessage = R.string.reset_bt_message,
-                errorActionButton = R.string.reset,
-                errorActionOnClick = { bluetoothToggler.toggle() })
+                title = R.string.bluetooth_issue,
+                message = R.string.reset_bt_message,
+                positiveTitle = R.string.reset,
+                positiveAction = { bluetoothToggler.toggle() })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBluetoothErrorRequiresRebootEvent(event: IPairingProfileManager.BluetoothErrorRequiresRebootEvent) {
         nonStateChange.value = PairingVisualInfoError(
-                errorHeading = R.string.bluetooth_issue,
-                errorMessage = R.string.weird_bt_state_reboot_message)
+                title = R.string.bluetooth_issue,
+                message = R.string.weird_bt_state_reboot_message)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBleScanFailedToStartEvent(event: IPairingProfileManager.BleScanFailedToStartEvent) {
         // The BLE error action cancels pairing with a reason string instead of toggling Bluetooth.
         nonStateChange.value = PairingVisualInfoBleError(
-                errorHeading = R.string.bluetooth_issue,
-                errorMessage = R.string.ble_scan_failed_message,
-                errorActionOnClick = { pairingProfileManager.cancel("Pairing_Error_BLE") })
+                title = R.string.bluetooth_issue,
+                message = R.string.ble_scan_failed_message,
+                positiveAction = { pairingProfileManager.cancel("Pairing_Error_BLE") })
     }
 
     fun cancelPairing() = sendCancelAlert()
@@ -271,10 +272,10 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
      */
     private fun sendCancelAlert() {
         nonStateChange.value = PairingVisualInfoError(
-                errorHeading = R.string.pr_alert_title,
-                errorMessage = R.string.pr_alert_msg_normal,
-                errorActionButton = R.string.pr_alert_yes,
-                errorActionOnClick = { cancelKonaPairingAndExit() })
+                title = R.string.pr_alert_title,
+                message = R.string.pr_alert_msg_normal,
+                positiveTitle = R.string.pr_alert_yes,
+                positiveAction = { cancelKonaPairingAndExit() })
     }
 
     private fun cancelKonaPairingAndExit() {
@@ -311,25 +312,25 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
      */
     private fun mapPairingVisualInfo(aggregatedDeviceState: AggregatedDeviceState?): PairingVisualInfoNormal? = when (aggregatedDeviceState) {
         AggregatedDeviceState.NO_KONA_PAIRED, AggregatedDeviceState.PAIRING_PREPARING, AggregatedDeviceState.PAIRING_SCANNING ->
-            PairingVisualInfoNormal(tip = R.string.looking_for_glasses, animation = Animation.SEARCHING.fileName to true, footerButton = R.string.cancel)
+            PairingVisualInfoNormal(body = R.string.looking_for_glasses, animationPair = Animation.SEARCHING.fileName to true, cancelTitle = R.string.cancel)
         AggregatedDeviceState.PAIRING_CONFIRMING -> if (isRetry) {
-            PairingVisualInfoNormal(tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+            PairingVisualInfoNormal(body = R.string.error_tip, imageName = R.drawable.no_device, buttonTitle = R.string.retry, cancelTitle = R.string.cancel)
         } else {
-            val deviceName = pairingProfileManager.nearestDeviceName?.toUpperCase()
-            PairingVisualInfoNormal(deviceName, tip = R.string.are_these_your_glasses, icon = R.drawable.glasses_rendering, actionButton = R.string.connect, secondaryActionButton = R.string.not_my_device, footerButton = R.string.cancel) }
-        AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND -> PairingVisualInfoNormal(title = R.string.no_device, tip = R.string.error_tip, icon = R.drawable.no_device, actionButton = R.string.retry, footerButton = R.string.cancel)
+            val deviceName = pairingProfileManager.nearestDeviceName?.uppercase()
+            PairingVisualInfoNormal(deviceName, body = R.string.are_these_your_glasses, imageName = R.drawable.glasses_rendering, buttonTitle = R.string.connect, footerTitle = R.string.not_my_device, cancelTitle = R.string.cancel) }
+        AggregatedDeviceState.PAIRING_NO_DEVICE_FOUND -> PairingVisualInfoNormal(subhead = R.string.no_device, body = R.string.error_tip, imageName = R.drawable.no_device, buttonTitle = R.string.retry, cancelTitle = R.string.cancel)
         AggregatedDeviceState.PAIRING_CONNECTING_BLE, AggregatedDeviceState.PAIRING_BONDING, AggregatedDeviceState.PAIRING_CONNECTING_BTC ->
-            PairingVisualInfoNormal(tip = R.string.connecting_to_glasses, icon = R.drawable.glasses_rendering, animation = Animation.CONNECTING.fileName to true, footerButton = R.string.cancel)
+            PairingVisualInfoNormal(body = R.string.connecting_to_glasses, imageName = R.drawable.glasses_rendering, animationPair = Animation.CONNECTING.fileName to true, cancelTitle = R.string.cancel)
         AggregatedDeviceState.KONA_PAIRED_RING_PREPARING, AggregatedDeviceState.KONA_PAIRED_RING_PAIRING ->
-            PairingVisualInfoNormal(tip = R.string.searching_ring, icon = R.drawable.loop_rendering, animation = Animation.CLICK_LOOP.fileName to true, secondaryActionButton = if(showSkipButton) R.string.ring_skip else null)
+            PairingVisualInfoNormal(body = R.string.searching_ring, imageName = R.drawable.loop_rendering, animationPair = Animation.CLICK_LOOP.fileName to true, footerTitle = if(showSkipButton) R.string.ring_skip else null)
         AggregatedDeviceState.KONA_PAIRED_RING_CONNECTING ->
-            PairingVisualInfoNormal(tip = R.string.ring_found, icon = R.drawable.loop_rendering, animation = Animation.CONNECTING_LOOP.fileName to true)
+            PairingVisualInfoNormal(body = R.string.ring_found, imageName = R.drawable.loop_rendering, animationPair = Animation.CONNECTING_LOOP.fileName to true)
         AggregatedDeviceState.KONA_PAIRED_RING_NOT_PAIRED, AggregatedDeviceState.KONA_PAIRED_RING_CONNECTED ->
-            PairingVisualInfoNormal(tip = R.string.connected, animation = Animation.CONNECTED.fileName to false)
+            PairingVisualInfoNormal(body = R.string.connected, animationPair = Animation.CONNECTED.fileName to false)
         AggregatedDeviceState.KONA_PAIRED_NOT_CONNECTED ->
-            PairingVisualInfoNormal(tip = R.string.disconnect_tip, title = R.string.disconnect, icon = R.drawable.no_device)
+            PairingVisualInfoNormal(body = R.string.disconnect_tip, subhead = R.string.disconnect, imageName = R.drawable.no_device)
         AggregatedDeviceState.BLUETOOTH_OFF ->
-            PairingVisualInfoNormal(title = R.string.bt_off, tip = R.string.bt_off_tip, icon = R.drawable.bluetooth, footerButton = R.string.cancel)
+            PairingVisualInfoNormal(subhead = R.string.bt_off, body = R.string.bt_off_tip, imageName = R.drawable.bluetooth, cancelTitle = R.string.cancel)
         else -> null
     }
 }

@@ -24,7 +24,7 @@ import android.widget.TextView
 
 import co.galvarix.companion.R
 import co.galvarix.kona_companion.ui.MainActivity
-import co.galvarix.view.FragmentExtension
+import co.galvarix.view.FragmentExtension.Companion.setTitle
 
 import javax.inject.Inject
 
@@ -66,7 +66,7 @@ class PermissionStatusFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        FragmentExtension.setTitle(this, getString(R.string.permissions))
+        setTitle(getString(R.string.permissions))
     }
 
     private fun hyperlinkSetup() {

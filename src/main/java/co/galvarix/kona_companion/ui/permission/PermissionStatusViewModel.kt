@@ -20,7 +20,7 @@ class PermissionStatusViewModel(var context: Context,
                                 var calendarDataProvider: ICalendarDataProvider,
                                 var locationAccessChecker: ILocationAccessChecker) : ViewModel(), LifecycleObserver {
 
-    val permissionStatus = MutableLiveData<Array<PermissionStatus>>()
+    private val permissionStatus = MutableLiveData<Array<PermissionStatus>>()
 
     /**
      * Runs on each ON_START of the observing lifecycle, so permission changes made elsewhere show

@@ -36,6 +36,7 @@ class AddressSearchViewModel(
                 CloudResponseWrapper.Status.SUCCESS -> info.postValue(AddressVisualInfoSuccess())
                 CloudResponseWrapper.Status.REQUEST_FAILED -> info.postValue(AddressVisualInfoError(R.string.connection_unavailable, R.string.check_internet_connection))
                 CloudResponseWrapper.Status.ERROR -> info.postValue(AddressVisualInfoError(R.string.something_went_wrong))
+                else -> {}
             }
         }
 

@@ -18,7 +18,8 @@ import android.widget.TextView
 import android.widget.Toast
 import co.galvarix.companion.R
 import co.galvarix.kona_companion.ui.MainActivity
-import co.galvarix.view.FragmentExtension
+import co.galvarix.view.FragmentExtension.Companion.navigateToFragment
+import co.galvarix.view.FragmentExtension.Companion.setTitle
 import javax.inject.Inject
 
 class PlacesFragment : Fragment(), PlacesViewModelActions {
@@ -46,7 +47,7 @@ class PlacesFragment : Fragment(), PlacesViewModelActions {
         // The view model is scoped to this fragment, so it outlives view recreation. Registering
         // this fragment as its actions target routes callbacks such as onAddButtonClicked here.
         placesViewModel = ViewModelProviders.of(this, factory)[PlacesViewModel::class.java]
-        placesViewModel.setPlacesViewModelActions(this)
+        placesViewModel.placesViewModelActions = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -230,7 +231,7 @@ class PlacesFragment : Fragment(), PlacesViewModelActions {
     override fun onResume() {
         super.onResume()
 
-        FragmentExtension.setTitle(this, getString(R.string.places))
+        setTitle(getString(R.string.places))
 
         // Refreshing on every resume picks up changes made in AddressSearchFragment once the user
         // navigates back.
@@ -238,8 +239,8 @@ class PlacesFragment : Fragment(), PlacesViewModelActions {
     }
 
     override fun onAddButtonClicked(placesType: PlacesType) {
-        FragmentExtension.navigateToFragment(
-                this, AddressSearchFragment.newInstance(placesType))
+        navigateToFragment(
+                AddressSearchFragment.newInstance(placesType))
     }
 
     /**

@@ -50,6 +50,7 @@ class PlacesViewModel(private val repository: IPlacesRepository) : ViewModel() {
                             _home.value = PlaceVisualInfoCell("-")
                             _work.value = PlaceVisualInfoCell("-")
                         }
+                        null -> {}
                     }
                 }
     }
@@ -75,6 +76,7 @@ class PlacesViewModel(private val repository: IPlacesRepository) : ViewModel() {
                             targetInfo = createPlaceVisualInfo(listOf(favPlace), type)
                             secondInfo = PlaceVisualInfoError(R.string.connection_unavailable, R.string.check_internet_connection)
                         }
+                        null -> {}
                     }
 
                     // Observers get the cell, then secondInfo; the slot's stored value ends as
@@ -112,8 +114,8 @@ class PlacesViewModel(private val repository: IPlacesRepository) : ViewModel() {
                 // Clear first pushes a confirmation dialog into the same slot; yes deletes the
                 // place captured when this cell was built.
                 val placeDialog = PlaceVisualInfoDialog(R.string.places_alert_title, R.string.places_alert_msg, R.string.places_alert_yes, R.string.places_alert_no,
-                        positive = { deleteFavouritePlace(currentPlace, placesType) },
-                        negative = {})
+                        positiveButtonAction = { deleteFavouritePlace(currentPlace, placesType) },
+                        cancelButtonAction = {})
                         if (placesType == PlacesType.HOME)
                             _home.value = placeDialog
                         else if(placesType == PlacesType.WORK)

@@ -46,6 +46,8 @@ class IntellectualPropertyFragment : Fragment() {
         }
     }
 
+    private fun requireView() = view!!
+
     private fun setupActions() {
         requireView().run {
             findViewById<TextView>(R.id.patent_link).setOnClickListener {

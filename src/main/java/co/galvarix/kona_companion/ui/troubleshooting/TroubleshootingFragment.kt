@@ -84,7 +84,7 @@ class TroubleshootingFragment : DialogFragment() {
         compositeDisposable += troubleshootingViewModel.visualInfo
                 .doOnNext {
                     if (it.imageName != null) {
-                        val drawable = resources.getDrawable(it.imageName, null)
+                        val drawable = resources.getDrawable(it.imageName!!, null)
                         // Locks the image view to the drawable's own aspect ratio. For example, a
                         // 400×300 drawable gives "400:300".
                         resetImageViewDimensions("${drawable.intrinsicWidth}:${drawable.intrinsicHeight}")
@@ -188,7 +188,7 @@ class TroubleshootingFragment : DialogFragment() {
     private fun resetImageViewDimensions(ratio: String) {
         ConstraintSet().let {
             it.clone(getView()!!.findViewById<ConstraintLayout>(R.id.instructionContainer))
-            it.setDimensionRatio(com.bynorth.companion.R.id.imageView, ratio)
+            it.setDimensionRatio(R.id.imageView, ratio)
             it.applyTo(getView()!!.findViewById<ConstraintLayout>(R.id.instructionContainer))
         }
     }

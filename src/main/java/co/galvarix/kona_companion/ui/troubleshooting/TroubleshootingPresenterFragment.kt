@@ -80,6 +80,7 @@ internal class TroubleshootingPresenterFragment : Fragment() {
 
                 BluetoothFragment().show(requireActivity().supportFragmentManager, BLUETOOTH_FRAGMENT_TAG)
             }
+            else -> {}
         }
     }
 

@@ -14,31 +14,31 @@ internal enum class TroubleshootingSteps {
     fun visualInfo(): InstructionVisualInfo {
         return when (this) {
             GLASSES_ON -> InstructionVisualInfo(
-                    icon = R.drawable.glasses_on,
+                    imageName = R.drawable.glasses_on,
                     title = R.string.ts_glasses_on,
-                    message = R.string.ts_glasses_on_desc,
-                    primaryButton = R.string.ts_retry
+                    description = R.string.ts_glasses_on_desc,
+                    buttonTitle = R.string.ts_retry
             )
             TOGGLE_BT -> InstructionVisualInfo(
-                    icon = R.drawable.toggle_bt,
+                    imageName = R.drawable.toggle_bt,
                     title = R.string.ts_toggle_bl,
-                    message = R.string.ts_toggle_bl_desc,
-                    primaryButton = R.string.ts_retry
+                    description = R.string.ts_toggle_bl_desc,
+                    buttonTitle = R.string.ts_retry
             )
             RESTART_GLASSES -> InstructionVisualInfo(
-                    icon = R.drawable.restart_glasses,
+                    imageName = R.drawable.restart_glasses,
                     title = R.string.ts_restart_glasses,
-                    message = R.string.ts_restart_glasses_desc,
-                    primaryButton = R.string.ts_retry
+                    description = R.string.ts_restart_glasses_desc,
+                    buttonTitle = R.string.ts_retry
             )
             // This is the only step with a secondary button, and its primary button reads
             // troubleshoot rather than retry.
             CANT_CONNECT -> InstructionVisualInfo(
-                    icon = R.drawable.cant_connect,
+                    imageName = R.drawable.cant_connect,
                     title = R.string.ts_cant_connect,
-                    message = R.string.ts_cant_connect_desc,
-                    primaryButton = R.string.ts_troubleshoot,
-                    secondaryButton = R.string.ts_customer_support
+                    description = R.string.ts_cant_connect_desc,
+                    buttonTitle = R.string.ts_troubleshoot,
+                    footerTitle = R.string.ts_customer_support
             )
         }
     }

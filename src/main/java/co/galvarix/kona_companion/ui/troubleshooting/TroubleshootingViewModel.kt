@@ -35,13 +35,13 @@ class TroubleshootingViewModel(
 
     private val connectingState = InstructionVisualInfo(
         LottieAnimationInfo(Animation.CONNECTING.fileName, true),
-        titleId = R.string.ts_connecting
+        title = R.string.ts_connecting
     )
 
     private val connectedState = InstructionVisualInfo(
-        visualInfo = LottieAnimationInfo(Animation.CONNECTED.fileName, false),
-        titleId = R.string.ts_connected,
-        buttonTextColorId = R.color.ice
+        lottieAnimationInfo = LottieAnimationInfo(Animation.CONNECTED.fileName, false),
+        title = R.string.ts_connected,
+        backgroundColor = R.color.ice
     )
 
     enum class Animation(val fileName: String) {
@@ -181,6 +181,6 @@ class TroubleshootingViewModel(
         reason: TroubleshootingStatusUpdate.Companion.StopReasons,
         lastStep: String
     ) {
-        track(TroubleshootingStatusUpdate("Stopped", lastStep, reason.name.toLowerCase()))
+        track(TroubleshootingStatusUpdate("Stopped", lastStep, reason.name.lowercase()))
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Button
 import co.galvarix.companion.R
 import co.galvarix.kona_companion.ui.MainActivity
 import co.galvarix.uber.IUberInitializer
-import co.galvarix.view.FragmentExtension
+import co.galvarix.view.FragmentExtension.Companion.setTitle
 
 import com.uber.sdk.android.core.auth.LoginButton
 
@@ -88,7 +88,7 @@ class UberFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        FragmentExtension.setTitle(this, getString(R.string.uber))
+        setTitle(getString(R.string.uber))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
