@@ -23,7 +23,7 @@ class FriendsAdapter(private val friends: MutableList<Friend>,
     override fun onBindViewHolder(holder: FriendViewHolder, position: Int) {
         val friend = friends[position]
         holder.name.text = friend.name
-        holder.phone.text = friend.phone
+        holder.phone.text = friend.phoneNumber
         holder.itemView.setOnLongClickListener {
             removeListener(friend)
             true

@@ -58,7 +58,7 @@ class LenscastViewModel(
 
     private fun setupListeners() {
         // Provider errors are swallowed; after one, no further frames are forwarded.
-        provider.screenshotObservable
+        provider.getScreenshotObservable()
             .doOnNext {
                 screenshotSub.onNext(
                     LenscastVisualInfo(

@@ -79,7 +79,7 @@ class PairingFragment : Fragment()
         super.onViewCreated(view, savedInstanceState)
 
         pairingViewModel.liveData
-                .observe(this, object : Observer<PairingVisualInfo> {
+                .observe(this, object : Observer<PairingVisualInfo?> {
                     override fun onChanged(info: PairingVisualInfo?) {
                         if (info != null) {
                             when (info) {

@@ -32,7 +32,7 @@ class PermissionStatusViewModel(var context: Context,
         permissionStatus.value = arrayOf(
                 PermissionStatus(R.string.permission_calendar_title, calendarDataProvider.isCalendarAccessEnabled),
                 PermissionStatus(R.string.permission_location_title, locationAccessChecker.isFineLocationPermissionGranted()),
-                PermissionStatus(R.string.permission_SMS_title, isSmsPermissionGranted(context)))
+                PermissionStatus(R.string.permission_SMS_title, context.isSmsPermissionGranted()))
     }
 
     /**

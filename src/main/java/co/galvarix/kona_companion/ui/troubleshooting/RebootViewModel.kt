@@ -32,7 +32,7 @@ class RebootViewModel(private val rebootTimerKeeper: RebootTimerKeeper): ViewMod
         // doOnSubscribe emits the default state before any timer event. When the timer completes,
         // the timeout state is pushed on the main thread, because observeOn comes before
         // doOnComplete.
-        disposableTimer = rebootTimerKeeper.timer
+        disposableTimer = rebootTimerKeeper.getTimer()
                 .doOnSubscribe { _subject.onNext(defaultState) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { _subject.onNext(timeoutState) }
