@@ -1,11 +1,11 @@
 package co.galvarix.prototype.screenshot
 
 import android.util.Size
+import java.lang.Long.signum
 
 /**
- * Orders camera sizes by pixel count (the product is taken as a Long so large sizes don't overflow).
+ * Compares two sizes by their area; the product is taken in long so large sizes do not overflow.
  */
 class CompareSizesByArea : Comparator<Size> {
-    override fun compare(lhs: Size, rhs: Size): Int =
-            java.lang.Long.signum(lhs.width.toLong() * lhs.height - rhs.width.toLong() * rhs.height)
+    override fun compare(lhs: Size, rhs: Size) = signum(lhs.width.toLong() * lhs.height - rhs.width.toLong() * rhs.height)
 }
