@@ -67,7 +67,7 @@ internal class BcpChannelHandler (
     inner class CompanionListener : IFlutterMessageHandler.IFlutterMessageListener {
         override fun onMessage(message: Companion, payloadData: okio.Buffer) {
             // Messages carrying payload bytes are dropped, never forwarded in part.
-            if (payloadData.size > 0) {
+            if (payloadData.size() > 0) {
                 Timber.w("Sending messages with payload to Flutter is unsupported. Ignoring.")
                 return
             }

@@ -1,15 +1,16 @@
 // Stand-in for com.uber.sdk.android.core.auth.AccessTokenManager of Uber's Android SDK: keeps the
-// Uber access token in the app's private preferences, so every instance sees the same token.
+// Uber access token in the app's private preferences, so every instance sees the same token. (It is
+// not declared an uber-core AccessTokenStorage: that interface's nullability annotations would make
+// Kotlin's `accessToken` read-only.)
 package com.uber.sdk.android.core.auth;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.uber.sdk.core.auth.AccessToken;
-import com.uber.sdk.core.auth.AccessTokenStorage;
 import com.uber.sdk.core.auth.Scope;
 
-public class AccessTokenManager implements AccessTokenStorage {
+public class AccessTokenManager {
     private static final String PREFS_NAME = "com.uber.sdk.android.core.auth.AccessTokenManager";
     private static final String KEY_TOKEN = "token";
     private static final String KEY_REFRESH_TOKEN = "refresh_token";
@@ -23,7 +24,6 @@ public class AccessTokenManager implements AccessTokenStorage {
         preferences = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    @Override
     public AccessToken getAccessToken() {
         String token = preferences.getString(KEY_TOKEN, null);
         if (token == null) {
@@ -36,7 +36,6 @@ public class AccessTokenManager implements AccessTokenStorage {
                 preferences.getString(KEY_TOKEN_TYPE, null));
     }
 
-    @Override
     public void setAccessToken(AccessToken accessToken) {
         preferences.edit()
                 .putString(KEY_TOKEN, accessToken.getToken())
@@ -47,7 +46,6 @@ public class AccessTokenManager implements AccessTokenStorage {
                 .apply();
     }
 
-    @Override
     public void removeAccessToken() {
         preferences.edit().clear().apply();
     }
