@@ -36,14 +36,15 @@ import javax.net.ssl.SSLContext;
  * tokens carrying the account's tags), companion registrations, settings, favourite places, screen-on durations,
  * the update check and the update file it was given, the retail-demo data it holds, and the analytics collector
  * (records the events it receives).
- * The app's URLs stay as written: start() writes the file named by the JVM property jdk.net.hosts.file (mapping the
- * hosts to this machine) and makes a self-signed certificate with keytool, set as the JVM's trust store.
+ * The app's URLs stay as written: start() maps the hosts to this machine in the file named by the JVM property
+ * jdk.net.hosts.file and serves with a self-signed certificate (keytool) added to the JVM's trust store.
  * Runs in-process (start/stop) or on its own: main(email, password).
  */
 public class CloudServer {
 
     public static final String DOMAIN = "companion.example";
     private static final String[] HOSTS = {"cloud.", "id.", "ota.", "collector.", "account."};
+    private static final String ALIAS = "cloud";
     private static final String STORE_PASSWORD = "changeit";
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
@@ -99,21 +100,17 @@ public class CloudServer {
     }
 
     public CloudServer start() throws Exception {
-        File keyStore = keyStore();
         String hostsFile = System.getProperty("jdk.net.hosts.file");
         if (hostsFile != null) {
-            StringBuilder hosts = new StringBuilder();
-            for (String host : HOSTS) {
-                hosts.append(InetAddress.getLoopbackAddress().getHostAddress()).append(' ').append(host).append(DOMAIN).append('\n');
-            }
-            Files.write(new File(hostsFile).toPath(), hosts.toString().getBytes(StandardCharsets.UTF_8));
+            File file = new File(hostsFile);
+            List<String> hosts = new ArrayList<>(file.exists() ? Files.readAllLines(file.toPath()) : List.of());
+            hosts.removeIf(line -> line.endsWith("." + DOMAIN));
+            for (String host : HOSTS) hosts.add(InetAddress.getLoopbackAddress().getHostAddress() + " " + host + DOMAIN);
+            Files.write(file.toPath(), hosts);
         }
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(keyStore)) {
-            ks.load(in, STORE_PASSWORD.toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(ks, STORE_PASSWORD.toCharArray());
+        // PKIX picks the key whose certificate names the host the client asks for, when the store holds others.
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("PKIX");
+        kmf.init(keyStore(), STORE_PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(kmf.getKeyManagers(), null, null);
         mServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
@@ -134,24 +131,36 @@ public class CloudServer {
         mServer.stop(0);
     }
 
-    /** A self-signed certificate for the hosts, made once per JVM and set as its trust store. */
-    private static synchronized File keyStore() throws Exception {
+    /** A self-signed certificate for the hosts, added once to the JVM's trust store file (made here when none is set). */
+    private static synchronized KeyStore keyStore() throws Exception {
         String path = System.getProperty("javax.net.ssl.trustStore");
-        if (path != null) return new File(path);
-        File file = File.createTempFile("cloud-server", ".p12");
-        file.delete();
-        file.deleteOnExit();
-        StringBuilder san = new StringBuilder("SAN=");
-        for (String host : HOSTS) san.append(san.length() > 4 ? "," : "").append("dns:").append(host).append(DOMAIN);
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-alias", "cloud", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + DOMAIN,
-                "-ext", san.toString(), "-storetype", "PKCS12", "-keystore", file.getPath(),
-                "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).inheritIO().start();
-        if (keytool.waitFor() != 0) throw new IOException("keytool failed");
-        System.setProperty("javax.net.ssl.trustStore", file.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        return file;
+        File file = path != null ? new File(path) : File.createTempFile("cloud-server", ".p12");
+        if (path == null) {
+            file.delete();
+            file.deleteOnExit();
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        if (file.exists()) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                store.load(in, STORE_PASSWORD.toCharArray());
+            }
+        }
+        if (!file.exists() || !store.containsAlias(ALIAS)) {
+            StringBuilder san = new StringBuilder("SAN=");
+            for (String host : HOSTS) san.append(san.length() > 4 ? "," : "").append("dns:").append(host).append(DOMAIN);
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + DOMAIN,
+                    "-ext", san.toString(), "-storetype", "PKCS12", "-keystore", file.getPath(),
+                    "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).inheritIO().start();
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            try (FileInputStream in = new FileInputStream(file)) {
+                store.load(in, STORE_PASSWORD.toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        }
+        return store;
     }
 
     @SuppressWarnings("unchecked")
