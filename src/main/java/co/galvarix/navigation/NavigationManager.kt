@@ -29,9 +29,10 @@ import java.io.ByteArrayInputStream
 import java.util.concurrent.TimeUnit
 
 /**
- * This top-level public constant can be read from any file.
+ * This top-level public constant can be read from any file. A placeholder for the app's token, in
+ * the public-token form ("pk.") that MapboxNavigation and MapboxDirections require before they run.
  */
-const val ACCESS_TOKEN = "YOUR_MAPBOX_ACCESS_TOKEN"
+const val ACCESS_TOKEN = "pk.YOUR_MAPBOX_ACCESS_TOKEN"
 private const val MAX_TRIES_ON_COMPUTE_REROUTE = 5L
 
 class NavigationManager(private val routeComputer: IRouteComputer,
