@@ -507,6 +507,85 @@ import co.galvarix.prototype.screenshot.KCScreenshotModule;
 import co.galvarix.retail_demo.RetailDemoModule;
 import co.galvarix.system.SystemModule;
 import co.galvarix.task.KCTaskModule;
+import co.galvarix.prototype.activity.ActivityRequestMaker;
+import co.galvarix.motion.ActivityTransitionModule_ProvideActivityStatusManagerFactory;
+import co.galvarix.alexa.AlexaModule_ProvideAlexaAuthStateFactory;
+import co.galvarix.blackcoral.BlackCoral;
+import co.galvarix.bluetooth.BluetoothModule_ProvideBluetoothDeviceBonderFactory;
+import co.galvarix.calendar.CalendarModule_ProvideCalendarDataProviderFactory;
+import co.galvarix.cloud.api.CloudApiModule_ProvideCompanionsApiFactory;
+import co.galvarix.cloud.api.CloudApiModule_ProvideMapboxApiFactory;
+import co.galvarix.analytics.FirstTimePairedEvent;
+import co.galvarix.graphics.IBitmapConverter;
+import co.galvarix.bluetooth.IBluetoothDeviceBonder;
+import co.galvarix.io.IChecksumCalculator;
+import co.galvarix.navigation.IDirections;
+import co.galvarix.kona.messages.IFileTransferMessageHandler;
+import co.galvarix.io.net.IHostResolver;
+import co.galvarix.kona.messages.IInputDeviceMessageHandler;
+import co.galvarix.kona.messages.IKonaDeviceMessageHandler;
+import co.galvarix.navigation.ILocationEngineProvider;
+import co.galvarix.kona.messages.ILocationMessageHandler;
+import co.galvarix.location.ILocationRequestMaker;
+import co.galvarix.kona_companion.repository.IMapboxRepository;
+import co.galvarix.io.IMessageTransmitter;
+import co.galvarix.kona_companion.filetransfer.ITransferFileProvider;
+import co.galvarix.io.IoModule_ProvideChecksumCalculatorFactory;
+import co.galvarix.io.net.IoNetModule_ProvideConnectivityStatusProviderFactory;
+import co.galvarix.io.net.IoNetModule_ProvideHostResolverFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideFirebaseRemotePingConnectorFactory;
+import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideTroubleshootingConnectorFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideAppIconTransferFileProviderFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideDispatchTransferFileProviderFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFallbackTransferFileProviderFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFileTransferManagerFactory;
+import co.galvarix.kona_companion.location.KCLocationModule_ProvideLocationProviderFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideAppNotificationFilterClearerFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideIAppNotificationFilterModelFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideIncomingCallNotificationFilterFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideSilentNotificationIndicatorFactory;
+import co.galvarix.kona_companion.pairing.KCPairingModule_ProvideFirstTimePairedEventFactory;
+import co.galvarix.kona_companion.pairing.KCPairingModule_ProvidePairingProfileManagerFactory;
+import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideMapboxRepositoryFactory;
+import co.galvarix.kona_companion.settings.KCSettingsModule_ProvideSimpleSettingsFactory;
+import co.galvarix.kona_companion.socket.KCSocketModule_ProvideSocketManagerFactory;
+import co.galvarix.kona_companion.ui.notifications.KCUiNotificationsModule_ProvideNotificationAccessCheckerFactory;
+import co.galvarix.kona.input.KonaInputModule_ProvideInputDeviceManagerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideFileTransferMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideInputDeviceMessageHandlerFactory;
+import co.galvarix.kona.messages.KonaMessagesModule_ProvideLocationMessageHandlerFactory;
+import co.galvarix.kona.KonaModule_ProvideInternalKonaDeviceFactory;
+import co.galvarix.kona.time.KonaTimeModule_ProvideKonaTimeSyncerFactory;
+import co.galvarix.location.LocationModule_ProvideFusedLocationProviderClientFactory;
+import co.galvarix.location.LocationModule_ProvideLocationRequestMakerFactory;
+import co.galvarix.cloud.api.MapboxApi;
+import co.galvarix.navigation.NavigationModule_ProvideBestLocationEngineFactory;
+import co.galvarix.navigation.NavigationModule_ProvideDirectionsFactory;
+import co.galvarix.navigation.NavigationModule_ProvideLocationEngineProviderFactory;
+import co.galvarix.navigation.NavigationModule_ProvideNavigationManagerFactory;
+import co.galvarix.kona_companion.notifications.NotificationBuffer;
+import co.galvarix.kona_companion.notifications.NotificationBuffer_Factory;
+import co.galvarix.notifications.NotificationsModule_ProvideNotificationCacheImplFactory;
+import co.galvarix.notifications.NotificationsModule_ProvideNotificationsEventBusFactory;
+import co.galvarix.notifications.NotificationsModule_ProvideSystemNotificationCheckerFactory;
+import co.galvarix.pilgrim.PilgrimModule_ProvidePilgrimManagerFactory;
+import co.galvarix.pilgrim.PilgrimModule_ProvidePilgrimSdkNotificationCallbackFactory;
+import co.galvarix.pilgrim.PilgrimModule_ProvidePilgrimSdkProxyFactory;
+import co.galvarix.notifications.PreviewTextExtractor;
+import co.galvarix.notifications.PreviewTextExtractor_Factory;
+import co.galvarix.prototype.PrototypeActivityModule_ProvideActivityProviderFactory;
+import co.galvarix.prototype.PrototypeActivityModule_ProvideActivityRecognitionClientFactory;
+import co.galvarix.prototype.PrototypeActivityModule_ProvideActivityRequestMakerFactory;
+import co.galvarix.prototype.PrototypeActivityModule_ProvidePrototypeManagerFactory;
+import co.galvarix.util.RebootTimerKeeper_Factory;
+import co.galvarix.retail_demo.RetailDemoModule_ProvideChatBotApiFactory;
+import co.galvarix.retail_demo.RetailDemoModule_ProvideDemoEventProducerFactory;
+import co.galvarix.system.SystemModule_ProvideApplicationInfoProviderFactory;
+import com.google.android.gms.location.ActivityRecognitionClient;
+import co.galvarix.blackcoral.Companion;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import android.os.Handler;
+import com.mapbox.android.core.location.LocationEngine;
 
 /**
  * Implements ApplicationComponent and holds every module instance and provider it needs as a
@@ -758,6 +837,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * including the suffix after the dollar, when referring to it.
    */
   private Provider<IScreenshotProvider> provideScreenshotProvider$Kona_productionReleaseProvider;
+
+  /**
+   * Same dollar-sign naming as the screenshot provider field above. Refer to it by its full name.
+   */
+  private Provider<NativeSettingsMethodCallHandler>
+      provideNativeSettingsMethodCallHandler$Kona_productionReleaseProvider;
+
+  /**
+   * Fields typed as a concrete factory class are never wrapped in DoubleCheck, so every consumer
+   * that calls get() on them receives a fresh object.
+   */
+  private GraphicsModule_BitmapConverter$Kona_productionReleaseFactory bitmapConverter$Kona_productionReleaseProvider;
 
   private KCSettingsModule_ProvideValueApplierFactory provideValueApplierProvider;
 
@@ -1993,7 +2084,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideLoadedSettingsApplierProvider = KCPairingModule_ProvideLoadedSettingsApplierFactory.create(builder.kCPairingModule, provideKonaDeviceFilterProvider);
     // A one-element set holding the loaded-settings applier. It is built without a type argument,
     // so the element type is not checked at this line. The settings syncer receives the set.
-    this.setOfILoadedSettingsApplierProvider = SetFactory.builder(1, 0).addProvider(provideLoadedSettingsApplierProvider).build();
+    this.setOfILoadedSettingsApplierProvider = SetFactory.<ILoadedSettingsApplier>builder(1, 0).addProvider(provideLoadedSettingsApplierProvider).build();
     this.provideValueApplierProvider = KCSettingsModule_ProvideValueApplierFactory.create(builder.kCSettingsModule, provideErrorLoggerProvider);
     // Cached. It receives the settings API, the set of loaded-settings appliers and the uncached
     // value applier, each read only when the syncer is first built.
@@ -2091,8 +2182,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<IHostResolver> provideHostResolverProvider;
 
   private Provider<IInputDeviceMessageHandler> provideInputDeviceMessageHandlerProvider;
-
-  private Provider<IBitmapConverter> bitmapConverter$Kona_productionReleaseProvider;
 
   private Provider<ILocationMessageHandler> provideLocationMessageHandlerProvider;
 
