@@ -76,7 +76,7 @@ public class NavigationJobTest {
                 Robolectric.setupService(NavigationService.class).onBind(service));
         navigationService().onStart();
         graph.pairAndConnect();
-        await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+        LinkGraph.await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
     }
 
     @After
@@ -101,7 +101,7 @@ public class NavigationJobTest {
         assertTrue(mapbox.requests.stream().anyMatch(r -> r.startsWith("/directions/v5/mapbox/driving/")));
 
         // The replayed route reaches the glasses as progress with the spoken instruction, then as arrival.
-        await(() -> glasses.find(isNavigation(n -> n.navigationStatusUpdate != null && n.navigationStatusUpdate.arrived != null)) != null);
+        LinkGraph.await(() -> glasses.find(isNavigation(n -> n.navigationStatusUpdate != null && n.navigationStatusUpdate.arrived != null)) != null);
         StandInGlasses.Received progress = glasses.find(isNavigation(n -> n.navigationStatusUpdate != null && n.navigationStatusUpdate.routeLegProgress != null));
         assertNotNull(progress);
         assertTrue(new String(progress.payload).contains("Head toward your destination"));
