@@ -53,6 +53,7 @@ public class KonaLinkTest {
 
     @After
     public void tearDown() {
+        graph.disconnect();
         glasses.stop();
     }
 

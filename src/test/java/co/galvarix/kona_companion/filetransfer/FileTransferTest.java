@@ -48,6 +48,7 @@ public class FileTransferTest {
 
     @After
     public void tearDown() {
+        graph.disconnect();
         glasses.stop();
     }
 

@@ -67,6 +67,7 @@ public class SocketProxyTest {
 
     @After
     public void tearDown() {
+        graph.disconnect();
         glasses.stop();
     }
 
