@@ -51,7 +51,7 @@ public class PairingTest {
             .proxyProvidePairingProfileServerController(module, graph.app, graph.logger, graph.exceptionLogger);
 
     @Test
-    public void proximityScanBondAndGattHandshakeStoreThePairingProfile() {
+    public void proximityScanGattHandshakeAndBondCompletePairing() {
         shadowOf(graph.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(graph.glasses).setName("Kona 1");
         IPairingProfileManager manager = pairingProfileManager();
