@@ -1,3 +1,4 @@
+// Stand-in for the Kona glasses (the wearable display) at the far end of the phone's Bluetooth link and pairing.
 package co.galvarix.standin;
 
 import static org.robolectric.Shadows.shadowOf;
