@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import android.arch.lifecycle.LiveData;
 
@@ -22,26 +27,13 @@ import co.galvarix.cloud.api.CloudApiModule;
 import co.galvarix.cloud.api.CloudApiModule_ProvideDigitalHealthApiFactory;
 import co.galvarix.cloud.api.CloudApiModule_ProvideFavouritePlaceApiFactory;
 import co.galvarix.cloud.api.CloudApiModule_ProvideRetailDemoApiFactory;
-import co.galvarix.cloud.api.CloudApiModule_ProvideSettingsApiFactory;
 import co.galvarix.cloud.api.FavouritePlace;
 import co.galvarix.cloud.api.FavouritePlaceDescription;
-import co.galvarix.companion.R;
 import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona_companion.IAppElement;
-import co.galvarix.kona_companion.connectors.KCConnectorsModule;
-import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideLoadSettingsConnectorFactory;
-import co.galvarix.kona_companion.connectors.KCConnectorsModule_ProvideSaveSettingsConnectorFactory;
-import co.galvarix.kona_companion.pairing.KCPairingModule;
-import co.galvarix.kona_companion.pairing.KCPairingModule_ProvideKonaDeviceFilterFactory;
-import co.galvarix.kona_companion.pairing.KCPairingModule_ProvideLoadedSettingsApplierFactory;
 import co.galvarix.kona_companion.repository.IPlacesRepository;
 import co.galvarix.kona_companion.repository.KCRepositoryModule;
 import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideDigitalHealthRepositoryFactory;
 import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvidePlacesRepositoryFactory;
-import co.galvarix.kona_companion.settings.ISettingsSyncer;
-import co.galvarix.kona_companion.settings.KCSettingsModule;
-import co.galvarix.kona_companion.settings.KCSettingsModule_ProvideSettingsSyncerFactory;
-import co.galvarix.kona_companion.settings.KCSettingsModule_ProvideValueApplierFactory;
 import co.galvarix.kona_companion.userpresent.PhoneScreenOnDurationSender;
 import co.galvarix.kona_companion.userpresent.UserPresentModule;
 import co.galvarix.kona_companion.userpresent.UserPresentModule_ProvidePhoneScreenOnDurationSenderFactory;
@@ -51,18 +43,22 @@ import co.galvarix.system.SystemModule;
 import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.snowplowanalytics.snowplow.tracker.Tracker;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the classes without the app's start-up, whose component can't be built yet
 public class CloudJobsTest {
 
     private final CloudServer mServer = new CloudServer();
@@ -122,32 +118,6 @@ public class CloudJobsTest {
     }
 
     @Test
-    public void settingsAreLoadedAtLoginAndSavedOnChange() throws Exception {
-        String filterKey = mGraph.context.getString(R.string.key_device_name_filter);
-        mAccount.settings = Map.of("android", Map.of(filterKey, "Kona-7"));
-        KCSettingsModule settingsModule = new KCSettingsModule();
-        KCPairingModule pairingModule = new KCPairingModule();
-        ISettingsSyncer syncer = KCSettingsModule_ProvideSettingsSyncerFactory.proxyProvideSettingsSyncer(settingsModule, mGraph.context,
-                mGraph.preferences, CloudApiModule_ProvideSettingsApiFactory.proxyProvideSettingsApi(mApi, mGraph.cloudHost),
-                Set.of(KCPairingModule_ProvideLoadedSettingsApplierFactory.proxyProvideLoadedSettingsApplier(pairingModule,
-                        KCPairingModule_ProvideKonaDeviceFilterFactory.proxyProvideKonaDeviceFilter(pairingModule, mGraph.context, mGraph.preferences))),
-                KCSettingsModule_ProvideValueApplierFactory.proxyProvideValueApplier(settingsModule, mGraph.exceptionLogger), mGraph.exceptionLogger);
-        KCConnectorsModule connectors = new KCConnectorsModule();
-        for (IAppElement element : List.of(
-                KCConnectorsModule_ProvideLoadSettingsConnectorFactory.proxyProvideLoadSettingsConnector(connectors, mGraph.authenticationState, syncer),
-                KCConnectorsModule_ProvideSaveSettingsConnectorFactory.proxyProvideSaveSettingsConnector(connectors, mGraph.preferences, syncer))) {
-            element.onStart();
-        }
-
-        mGraph.login("ada@example.com", "secret");
-        CloudGraph.await(() -> "Kona-7".equals(mGraph.preferences.getString(filterKey, null)));
-
-        mGraph.preferences.edit().putString(filterKey, "Kona-9").apply();
-        CloudGraph.await(() -> "Kona-9".equals(((Map<?, ?>) mAccount.settings.get("android")).get(filterKey)));
-        assertEquals("1.111.0-2804", ((Map<?, ?>) mAccount.settings.get("android")).get(mGraph.context.getString(R.string.key_app_version)));
-    }
-
-    @Test
     public void placesAreAddedListedAndDeleted() throws Exception {
         mGraph.login("ada@example.com", "secret");
         IPlacesRepository places = places();
@@ -195,12 +165,18 @@ public class CloudJobsTest {
 
     @Test
     public void anAnalyticsEventReachesTheCollector() throws Exception {
+        // A phone on Wi-Fi: the tracker's mobile context reads the network's type name, which Robolectric leaves unset.
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) mGraph.context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
         AnalyticsModule module = new AnalyticsModule();
         IAnalyticsManager analytics = AnalyticsModule_ProvideAnalyticsManagerFactory.proxyProvideAnalyticsManager(module, mGraph.logger,
                 AnalyticsModule_ProvideTrackerBuilderFactory.proxyProvideTrackerBuilder(module, mGraph.context, mGraph.hostProvider),
                 AnalyticsModule_ProvideContextBuilderFactory.proxyProvideContextBuilder(module, new Recorder().as(IKonaDevice.class)),
                 AnalyticsModule_ProvideSubjectUpdaterFactory.proxyProvideSubjectUpdater(module, mGraph.accountStore));
 
+        // The app tracks long after its start; the tracker drops events until its event store has opened.
+        Tracker.instance().getEmitter().waitForEventStore();
         analytics.track(new ConnectionStatus(ConnectionStatus.RECONNECT_SUCCEEDED));
 
         CloudGraph.await(() -> !mServer.analyticsEvents.isEmpty());

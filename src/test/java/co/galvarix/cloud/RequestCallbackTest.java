@@ -2,6 +2,8 @@ package co.galvarix.cloud;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import co.galvarix.cloud.api.AuthResponse;
 import co.galvarix.cloud.api.AuthToken;
 import co.galvarix.cloud.api.AuthTokenPair;
@@ -20,16 +22,20 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the classes without the app's start-up, whose component can't be built yet
 public class RequestCallbackTest {
 
     private final List<String> mCalls = new ArrayList<>();
-    private final Call<AuthResponse> mCall = new Retrofit.Builder().baseUrl("https://id.companion.example").build()
+    private final Call<AuthResponse> mCall = new Retrofit.Builder().baseUrl("https://id.companion.example")
+            .addConverterFactory(MoshiConverterFactory.create()).build()
             .create(AuthenticationApi.class).refreshToken(new AuthTokenPair("r", "a"));
     private final RequestCallback<AuthResponse> mCallback = new RequestCallback<AuthResponse>() {
         @Override

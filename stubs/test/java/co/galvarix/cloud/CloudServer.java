@@ -16,6 +16,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -100,20 +102,25 @@ public class CloudServer {
     }
 
     public CloudServer start() throws Exception {
+        // A loopback address of this JVM's own, so test runs sharing the machine don't meet on port 443.
+        long pid = ProcessHandle.current().pid();
+        InetAddress address = InetAddress.getByAddress(new byte[]{127, (byte) (pid >> 8), (byte) pid, 1});
         String hostsFile = System.getProperty("jdk.net.hosts.file");
         if (hostsFile != null) {
             File file = new File(hostsFile);
             List<String> hosts = new ArrayList<>(file.exists() ? Files.readAllLines(file.toPath()) : List.of());
             hosts.removeIf(line -> line.endsWith("." + DOMAIN));
-            for (String host : HOSTS) hosts.add(InetAddress.getLoopbackAddress().getHostAddress() + " " + host + DOMAIN);
+            for (String host : HOSTS) hosts.add(address.getHostAddress() + " " + host + DOMAIN);
             Files.write(file.toPath(), hosts);
         }
         // PKIX picks the key whose certificate names the host the client asks for, when the store holds others.
         KeyManagerFactory kmf = KeyManagerFactory.getInstance("PKIX");
         kmf.init(keyStore(), STORE_PASSWORD.toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+        // Under Robolectric, Conscrypt is the JVM's first security provider and the JDK's own TLS can't start beside it.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        SSLContext ssl = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        mServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        mServer = HttpsServer.create(new InetSocketAddress(address, 443), 0);
         mServer.setHttpsConfigurator(new HttpsConfigurator(ssl));
         mServer.setExecutor(Executors.newCachedThreadPool());
         mServer.createContext("/", exchange -> {
@@ -342,6 +349,6 @@ public class CloudServer {
     public static void main(String[] args) throws Exception {
         CloudServer server = new CloudServer().start();
         server.addAccount(args[0], args[1]);
-        System.out.println("Cloud server on port 443, trust store " + System.getProperty("javax.net.ssl.trustStore"));
+        System.out.println("Cloud server on port 443, hosts file " + System.getProperty("jdk.net.hosts.file") + ", trust store " + System.getProperty("javax.net.ssl.trustStore"));
     }
 }

@@ -2,15 +2,11 @@ package co.galvarix.kona_companion.updater;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DownloadManager;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Handler;
-import android.os.Looper;
 
 import co.galvarix.Recorder;
 import co.galvarix.cloud.CloudGraph;
@@ -20,8 +16,7 @@ import co.galvarix.cloud.api.CloudApiModule_ProvideSoftwareUpdateApiFactory;
 import co.galvarix.io.file.IFileManager;
 import co.galvarix.io.file.IoFileModule;
 import co.galvarix.io.file.IoFileModule_ProvideFileManagerFactory;
-import co.galvarix.io.net.IoNetModule;
-import co.galvarix.io.net.IoNetModule_BackgroundFileDownloaderFactory;
+import co.galvarix.io.net.IBackgroundFileDownloader;
 import co.galvarix.kona.IKonaDevice;
 import co.galvarix.kona.messages.ISoftwareUpdateMessageHandler;
 import co.galvarix.task.KCTaskModule;
@@ -38,8 +33,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the classes without the app's start-up, whose component can't be built yet
 public class SoftwareUpdateTest {
 
     private final CloudServer mServer = new CloudServer();
@@ -54,7 +51,10 @@ public class SoftwareUpdateTest {
         mServer.stop();
     }
 
-    /** Under Robolectric the DownloadManager only records the request, so the test fetches its URI as it would. */
+    /**
+     * The app's BackgroundFileDownloader can't watch Robolectric's DownloadManager (its cursor takes no observers),
+     * so the downloader is recorded and the test fetches the file it is handed, as the DownloadManager would.
+     */
     @Test
     public void anUpdateIsFoundAndItsFileServedToTheDownload() throws Exception {
         byte[] file = "firmware 1.2.0".getBytes(StandardCharsets.UTF_8);
@@ -65,22 +65,22 @@ public class SoftwareUpdateTest {
         // The glasses (device area) as the updater sees them: selected, with their ids and versions.
         Recorder glasses = new Recorder().answer("hasSelectedDevice", true).answer("getId", "K1")
                 .answer("getSoftwareVersion", "1.1.0").answer("getHardwareVersion", "B").answer("getEventBus", new EventBus());
-        DownloadManager downloads = (DownloadManager) graph.context.getSystemService(Context.DOWNLOAD_SERVICE);
+        Recorder downloader = new Recorder().answer("downloadFile", 1L);
         IFileManager fileManager = IoFileModule_ProvideFileManagerFactory.proxyProvideFileManager(new IoFileModule(), graph.context);
-        SoftwareUpdater updater = new KCUpdaterModule().provideSoftwareUpdater(graph.context,
-                IoNetModule_BackgroundFileDownloaderFactory.proxyBackgroundFileDownloader(new IoNetModule(), fileManager, downloads, new Handler(Looper.getMainLooper())),
+        // Joined as KCUpdaterModule.provideSoftwareUpdater joins it (the module waits for MainActivity).
+        SoftwareUpdater updater = new SoftwareUpdater(graph.context,
+                downloader.as(IBackgroundFileDownloader.class),
                 new Recorder().as(ISoftwareUpdateMessageHandler.class), glasses.as(IKonaDevice.class), graph.accountStore, graph.hostProvider,
-                fileManager, CloudApiModule_ProvideSoftwareUpdateApiFactory.proxyProvideSoftwareUpdateApi(new CloudApiModule(), graph.ioliteHost),
+                fileManager, AsyncTask.THREAD_POOL_EXECUTOR, CloudApiModule_ProvideSoftwareUpdateApiFactory.proxyProvideSoftwareUpdateApi(new CloudApiModule(), graph.ioliteHost),
                 graph.preferences, BluetoothAdapter.getDefaultAdapter(), graph.time,
                 KCTaskModule_ProvideTaskRetrierFactory.proxyProvideTaskRetrier(new KCTaskModule(), graph.context, graph.time, graph.logger),
                 graph.logger, graph.exceptionLogger);
 
         updater.checkForUpdate();
-        CloudGraph.await(() -> shadowOf(downloads).getRequestCount() == 1);
+        CloudGraph.await(() -> !downloader.argsOf("downloadFile").isEmpty());
         assertEquals(ISoftwareUpdater.AvailabilityState.UPDATE_AVAILABLE, updater.getAvailabilityState());
         assertEquals("<p>Faster</p>", updater.getReleaseNotes());
-        long id = graph.context.getSharedPreferences("co.galvarix.kona_companion.updater", Context.MODE_PRIVATE).getLong("KEY_DOWNLOAD_ID", -1);
-        Uri uri = shadowOf(shadowOf(downloads).getRequest(id)).getUri();
+        Uri uri = downloader.<Uri>argsOf("downloadFile").get(0);
         assertEquals(graph.accountStore.getAccessToken(), uri.getQueryParameter("token"));
         assertArrayEquals(file, new OkHttpClient().newCall(new Request.Builder().url(uri.toString()).build()).execute().body().bytes());
 
