@@ -45,7 +45,7 @@ import javax.net.ssl.SSLContext;
 public class CloudServer {
 
     public static final String DOMAIN = "companion.example";
-    private static final String[] HOSTS = {"cloud.", "id.", "ota.", "collector.", "account."};
+    private static final String[] HOSTS = {"cloud.", "id.", "ota.", "collector."};
     private static final String ALIAS = "cloud";
     private static final String STORE_PASSWORD = "changeit";
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
