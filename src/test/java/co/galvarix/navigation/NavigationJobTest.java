@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import co.galvarix.blackcoral.BlackCoralNavigation;
 import co.galvarix.blackcoral.Companion;
@@ -44,6 +45,7 @@ import co.galvarix.standin.StandInPlayServicesLocation;
 
 import com.mapbox.services.android.navigation.v5.navigation.NavigationService;
 
+import java.time.Duration;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -89,32 +91,35 @@ public class NavigationJobTest {
     public void anEstimateARouteWithItsGuidanceAndAStop() {
         NavigationInfo walk = new NavigationInfo(HOME, SHOP, NavigationInfo.NavigationMode.WALKING, null);
         send(new CompanionNavigation.Builder().estimateNavigation(new EstimateNavigation(walk, "estimate")).build());
-        TripEstimate estimate = await(n -> n.estimateNavigationResponse != null).estimateNavigationResponse.data.tripEstimate;
+        TripEstimate estimate = awaitNavigation(n -> n.estimateNavigationResponse != null).estimateNavigationResponse.data.tripEstimate;
         assertEquals(100, (int) estimate.distanceToDestination, 1);
         assertEquals(71, (int) estimate.timeToDestination, 1);
 
         NavigationInfo drive = new NavigationInfo(HOME, SHOP, NavigationInfo.NavigationMode.DRIVING, null);
         send(new CompanionNavigation.Builder().startNavigation(new StartNavigation(drive, "start")).build());
-        StartNavigationResponse start = await(n -> n.startNavigationResponse != null).startNavigationResponse;
+        StartNavigationResponse start = awaitNavigation(n -> n.startNavigationResponse != null).startNavigationResponse;
         assertEquals(StartNavigationResponse.Result.SUCCESS, start.result);
         assertEquals("start", start.contextId);
         assertTrue(mapbox.requests.stream().anyMatch(r -> r.startsWith("/directions/v5/mapbox/driving/")));
 
         // The replayed route reaches the glasses as progress with the spoken instruction, then as arrival.
-        await(() -> glasses.find(isNavigation(n -> n.navigationStatusUpdate != null && n.navigationStatusUpdate.arrived != null)) != null);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return glasses.find(isNavigation(n -> n.navigationStatusUpdate != null && n.navigationStatusUpdate.arrived != null)) != null;
+        });
         StandInGlasses.Received progress = glasses.find(isNavigation(n -> n.navigationStatusUpdate != null && n.navigationStatusUpdate.routeLegProgress != null));
         assertNotNull(progress);
         assertTrue(new String(progress.payload).contains("Head toward your destination"));
 
         send(new CompanionNavigation.Builder().stopNavigation(new StopNavigation()).build());
-        await(n -> n.stopNavigationResponse != null);
+        awaitNavigation(n -> n.stopNavigationResponse != null);
     }
 
     @Test
     public void aWalkingRouteAvoidingFerriesIsRefused() {
         NavigationInfo walk = new NavigationInfo(HOME, SHOP, NavigationInfo.NavigationMode.WALKING, NavigationInfo.NavigationFilter.FERRIES);
         send(new CompanionNavigation.Builder().startNavigation(new StartNavigation(walk, "start")).build());
-        assertEquals(StartNavigationResponse.Result.FAILURE_OTHER, await(n -> n.startNavigationResponse != null).startNavigationResponse.result);
+        assertEquals(StartNavigationResponse.Result.FAILURE_OTHER, awaitNavigation(n -> n.startNavigationResponse != null).startNavigationResponse.result);
         assertTrue(mapbox.requests.isEmpty());
     }
 
@@ -126,7 +131,7 @@ public class NavigationJobTest {
         return m -> m.navigation != null && predicate.test(m.navigation);
     }
 
-    private BlackCoralNavigation await(Predicate<BlackCoralNavigation> predicate) {
+    private BlackCoralNavigation awaitNavigation(Predicate<BlackCoralNavigation> predicate) {
         LinkGraph.await(() -> glasses.find(isNavigation(predicate)) != null);
         return glasses.find(isNavigation(predicate)).message.navigation;
     }

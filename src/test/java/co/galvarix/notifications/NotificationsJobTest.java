@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.service.notification.StatusBarNotification;
 import android.support.v4.app.NotificationCompat;
 
@@ -72,6 +74,7 @@ public class NotificationsJobTest {
     @Before
     public void setUp() {
         notificationManager.createNotificationChannel(new NotificationChannel("chat", "Chat", NotificationManager.IMPORTANCE_DEFAULT));
+        shadowOf(graph.app.getPackageManager()).setApplicationIcon(graph.app.getPackageName(), new ColorDrawable(Color.BLUE));
         ProtobufMessageHandler messages = graph.messageHandler();
         KCNotificationsModule module = new KCNotificationsModule();
         KCFileTransferModule fileTransfer = new KCFileTransferModule();

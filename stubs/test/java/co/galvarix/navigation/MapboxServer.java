@@ -35,7 +35,8 @@ import javax.net.ssl.SSLContext;
  * Stands in for the Mapbox web APIs the app calls on https://api.mapbox.com, answering from the request:
  * Directions v5 gives a route straight from the origin to the destination, with a depart and an arrive
  * step, their voice and banner instructions (in the request's voice units) and the time it takes at the
- * profile's speed; Voice v1 answers the text it is asked to speak as the audio bytes.
+ * profile's speed; Voice v1 answers the text it is asked to speak as the audio bytes; the telemetry's
+ * events-config lists no revoked keys.
  * The app's host stays as written: start() maps api.mapbox.com to a loopback address of its own in the
  * file named by the JVM property jdk.net.hosts.file, and serves there with a self-signed certificate
  * added to the JVM's trust store (the one CloudServer uses, when it is set; the certificate also names
@@ -61,7 +62,8 @@ public class MapboxServer {
             hosts.add(address.getHostAddress() + " " + HOST);
             Files.write(file.toPath(), hosts);
         }
-        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+        // The default provider: under Robolectric that is Conscrypt, which the JDK's own TLS code can't run beside.
+        SSLContext ssl = SSLContext.getInstance("TLS");
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore(), STORE_PASSWORD.toCharArray());
         ssl.init(kmf.getKeyManagers(), null, null);
@@ -128,6 +130,9 @@ public class MapboxServer {
         if (path.length == 6 && path[1].equals("directions") && path[2].equals("v5")) {
             String body = new Moshi.Builder().build().adapter(Object.class).toJson(directions(path[4], URLDecoder.decode(path[5], "UTF-8"), query));
             send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
+        } else if (uri.getRawPath().equals("/events-config")) {
+            // The Mapbox telemetry's list of revoked certificate keys.
+            send(exchange, 200, "application/json", "{\"RevokedCertKeys\":[]}".getBytes(StandardCharsets.UTF_8));
         } else if (path.length == 5 && path[1].equals("voice") && path[2].equals("v1") && path[3].equals("speak")) {
             send(exchange, 200, "audio/mpeg", URLDecoder.decode(path[4], "UTF-8").getBytes(StandardCharsets.UTF_8));
         } else {

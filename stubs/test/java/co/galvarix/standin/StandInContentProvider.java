@@ -34,7 +34,9 @@ public class StandInContentProvider extends ContentProvider {
         StringBuilder columns = new StringBuilder("_id INTEGER PRIMARY KEY");
         for (String column : values.keySet()) {
             if (!column.equals("_id")) {
-                columns.append(", \"").append(column).append('"');
+                Object value = values.get(column);
+                // Typed like the phone's providers' columns, so a selection argument "1" matches the number 1.
+                columns.append(", \"").append(column).append(value instanceof Number ? "\" NUMERIC" : "\" TEXT");
             }
         }
         mDatabase.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (" + columns + ")");
