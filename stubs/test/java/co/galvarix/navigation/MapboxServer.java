@@ -39,8 +39,7 @@ import javax.net.ssl.SSLContext;
  * events-config lists no revoked keys.
  * The app's host stays as written: start() maps api.mapbox.com to a loopback address of its own in the
  * file named by the JVM property jdk.net.hosts.file, and serves there with a self-signed certificate
- * added to the JVM's trust store (the one CloudServer uses, when it is set; the certificate also names
- * *.companion.example, so CloudServer may serve with either key of that store).
+ * added to the JVM's trust store (shared with CloudServer).
  */
 public class MapboxServer {
     private static final String HOST = "api.mapbox.com";
@@ -53,7 +52,9 @@ public class MapboxServer {
     private HttpsServer mServer;
 
     public MapboxServer start() throws Exception {
-        InetAddress address = InetAddress.getByAddress(new byte[]{127, 0, 0, 2});
+        // A loopback address of this JVM's own (CloudServer takes ...1), so runs sharing the machine don't meet on port 443.
+        long pid = ProcessHandle.current().pid();
+        InetAddress address = InetAddress.getByAddress(new byte[]{127, (byte) (pid >> 8), (byte) pid, 2});
         String hostsFile = System.getProperty("jdk.net.hosts.file");
         if (hostsFile != null) {
             File file = new File(hostsFile);
@@ -101,7 +102,7 @@ public class MapboxServer {
         if (!file.exists() || !store.containsAlias(ALIAS)) {
             Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                     "-alias", ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + HOST,
-                    "-ext", "SAN=dns:" + HOST + ",dns:*.companion.example", "-storetype", "PKCS12", "-keystore", file.getPath(),
+                    "-ext", "SAN=dns:" + HOST, "-storetype", "PKCS12", "-keystore", file.getPath(),
                     "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).inheritIO().start();
             if (keytool.waitFor() != 0) throw new IOException("keytool failed");
             try (FileInputStream in = new FileInputStream(file)) {
