@@ -1,0 +1,170 @@
+package co.galvarix.kona_companion.ui;
+
+import static co.galvarix.kona.LinkGraph.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import co.galvarix.blackcoral.BlackCoral;
+import co.galvarix.blackcoral.Companion;
+import co.galvarix.blackcoral.CompanionFavouriteContacts;
+import co.galvarix.blackcoral.CompanionSync;
+import co.galvarix.blackcoral.FavouriteContact;
+import co.galvarix.blackcoral.GetFavouriteContactsListResponse;
+import co.galvarix.blackcoral.HandshakeResponse;
+import co.galvarix.blackcoral.KonaDeviceInformation;
+import co.galvarix.companion.R;
+import co.galvarix.kona.IKonaDevice;
+import co.galvarix.kona.KonaService;
+import co.galvarix.kona_companion.ApplicationComponent;
+import co.galvarix.kona_companion.KonaCompanionApplication;
+import co.galvarix.kona_companion.ui.onboarding.OnboardingActivity;
+import co.galvarix.standin.StandInGlasses;
+
+import java.util.Arrays;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The screens MainActivity hosts, opened as a user opens them (jobs 10, 11, 30, 37, 38, 39). */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private static final String GLASSES = "00:11:22:AA:BB:CC";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ApplicationComponent component = KonaCompanionApplication.getComponent(app);
+    private StandInGlasses glasses;
+    private MainActivity main;
+
+    @After
+    public void tearDown() {
+        if (glasses != null) glasses.stop();
+    }
+
+    @Test
+    public void homeAsksToPairGlassesAndItsButtonStartsOnboarding() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        signIn();
+        View instruction = main.findViewById(R.id.instruction);
+        assertEquals(View.VISIBLE, instruction.getVisibility());
+        assertEquals(app.getString(R.string.home_pair_title), text(instruction, R.id.subHeadTextView));
+
+        instruction.findViewById(R.id.actionButton).performClick();
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deviceInformationShowsTheIdAndVersionsTheGlassesReport() {
+        connectGlasses();
+        glasses.send(new Companion.Builder().sync(new CompanionSync.Builder()
+                .deviceInfo(new KonaDeviceInformation("KONA-42", "2.3.4", "EVT3")).build()).build());
+        signIn();
+
+        PreferenceFragmentCompat information = (PreferenceFragmentCompat) open(R.id.key_device_information);
+        await(() -> "KONA-42".equals(summary(information, 1)));
+        assertEquals("2.3.4", summary(information, 2));
+        assertEquals("EVT3", summary(information, 3));
+    }
+
+    @Test
+    public void messagesListsTheFavouritesStoredOnTheGlasses() {
+        connectGlasses();
+        signIn();
+
+        Fragment messages = open(R.id.key_messages);
+        awaitMessage(m -> m.favouriteContacts != null && m.favouriteContacts.favouriteContactsList != null);
+        glasses.send(new Companion.Builder().favouriteContacts(new CompanionFavouriteContacts.Builder().favouriteContactsListResponse(
+                new GetFavouriteContactsListResponse(Arrays.asList(new FavouriteContact("7", "Ada", "5551234")), 5)).build()).build());
+        RecyclerView list = messages.getView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, messages.getView().findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void permissionsShowWhichAreGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        signIn();
+
+        RecyclerView rows = open(R.id.key_permissions).getView().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.disabled), text(rows.getChildAt(0), R.id.permissionStatus));
+        assertEquals(app.getString(R.string.enabled), text(rows.getChildAt(1), R.id.permissionStatus));
+    }
+
+    @Test
+    public void supportOpensThePrivacyPolicy() {
+        signIn();
+        PreferenceFragmentCompat support = (PreferenceFragmentCompat) open(R.id.menu_item_support);
+
+        support.findPreference(app.getString(R.string.key_privacy_policy)).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://vendor.example/legal/privacy-policy", page.getDataString());
+    }
+
+    @Test
+    public void developerSettingsOnceOpenedStayInTheDrawer() {
+        signIn();
+        open(R.id.key_developer_settings);
+
+        assertTrue(component.getSharedPreferences().getBoolean(app.getString(R.string.key_show_dev_settings), false));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.key_developer_settings).isVisible());
+    }
+
+    private void signIn() {
+        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        component.getAccountStore().setAccount("account", "user@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The glasses paired and in reach: the app's KonaService connects them, as after onboarding. */
+    private void connectGlasses() {
+        glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(GLASSES)).setBondState(BluetoothDevice.BOND_BONDED);
+        component.getKonaDevice().selectDevice("Kona", GLASSES);
+        Robolectric.setupService(KonaService.class);
+        await(() -> component.getKonaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+    }
+
+    private Fragment open(int drawerItem) {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(drawerItem, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private BlackCoral awaitMessage(Predicate<BlackCoral> predicate) {
+        await(() -> glasses.find(predicate) != null);
+        return glasses.find(predicate).message;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String summary(PreferenceFragmentCompat screen, int row) {
+        CharSequence summary = screen.getPreferenceScreen().getPreference(row).getSummary();
+        return summary == null ? null : summary.toString();
+    }
+}
