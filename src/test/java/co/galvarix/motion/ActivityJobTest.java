@@ -11,6 +11,7 @@ import co.galvarix.blackcoral.GetCurrentActivityState;
 import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.kona.IKonaDevice;
 import co.galvarix.kona.LinkGraph;
+import co.galvarix.kona_companion.IAppElement;
 import co.galvarix.standin.StandInGlasses;
 import co.galvarix.system.SystemModule;
 import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
@@ -30,6 +31,8 @@ import org.robolectric.annotation.Config;
 public class ActivityJobTest {
     private final LinkGraph graph = new LinkGraph();
     private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
+    // The app holds its elements (and so their message handlers, which the link holds only weakly).
+    private IAppElement connector;
 
     @After
     public void tearDown() {
@@ -38,14 +41,16 @@ public class ActivityJobTest {
 
     @Test
     public void theGlassesGetTheActivityTheLastTransitionEntered() {
-        // One manager records the transitions and answers for the state, as ActivityTransitionModule shares it.
-        ActivityStatusManager manager = new ActivityStatusManager(graph.timeProvider, graph.logger);
-        new ActivityTransitionConnector(graph.messageHandler(), manager,
-                SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule()), graph.logger).onStart();
+        ActivityTransitionModule module = new ActivityTransitionModule();
+        ActivityStatusManager manager = module.provideActivityStatusManager(graph.timeProvider, graph.logger);
+        connector = module.provideActivityTransitionConnector(graph.messageHandler(), module.provideActivityStatusProvider(manager),
+                SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule()), graph.logger);
+        connector.onStart();
         graph.pairAndConnect();
         await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
 
-        manager.setActivityStatus(new ActivityTransitionEvent(DetectedActivity.ON_BICYCLE, ActivityTransition.ACTIVITY_TRANSITION_ENTER, 0));
+        // What ActivityTransitionRecognitionReceiver does with a transition Play services reports.
+        module.provideActivityStatusSetter(manager).setActivityStatus(new ActivityTransitionEvent(DetectedActivity.ON_BICYCLE, ActivityTransition.ACTIVITY_TRANSITION_ENTER, 0));
         glasses.send(new Companion.Builder().activity(new CompanionActivity(new GetCurrentActivityState())).build());
         await(() -> glasses.find(m -> m.activity != null) != null);
         ActivityState state = glasses.find(m -> m.activity != null).message.activity.currentActivityState.activityState.get(0);

@@ -65,6 +65,8 @@ public class NavigationJobTest {
     private final LinkGraph graph = new LinkGraph();
     private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
     private final MapboxServer mapbox = new MapboxServer();
+    // The app holds its elements (and so their message handlers, which the link holds only weakly).
+    private IKonaElement navigation;
 
     @Before
     public void setUp() throws Exception {
@@ -76,7 +78,7 @@ public class NavigationJobTest {
         Intent service = new Intent(graph.app, NavigationService.class);
         shadowOf(graph.app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
                 Robolectric.setupService(NavigationService.class).onBind(service));
-        navigationService().onStart();
+        (navigation = navigationService()).onStart();
         graph.pairAndConnect();
         await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
     }

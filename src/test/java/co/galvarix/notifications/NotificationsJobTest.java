@@ -30,8 +30,29 @@ import co.galvarix.kona.IKonaDevice;
 import co.galvarix.kona.IKonaElement;
 import co.galvarix.kona.LinkGraph;
 import co.galvarix.kona.messages.ProtobufMessageHandler;
-import co.galvarix.kona_companion.filetransfer.*;
-import co.galvarix.kona_companion.notifications.*;
+import co.galvarix.kona_companion.filetransfer.IFileIdFactory;
+import co.galvarix.kona_companion.filetransfer.ITransferFileFactory;
+import co.galvarix.kona_companion.filetransfer.ITransferFileProvider;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideAppIconTransferFileProviderFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideDispatchTransferFileProviderFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFallbackTransferFileProviderFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFileIdFactoryFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFileTransferManagerFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideNotificationActionTransferFileProviderFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideNotificationIconTransferFileProviderFactory;
+import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideTransferFileFactoryFactory;
+import co.galvarix.kona_companion.notifications.AppNotificationFilterModel;
+import co.galvarix.kona_companion.notifications.INotificationDataFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideAppNotificationFilterModelFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideIncomingCallNotificationFilterFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideKonaNotificationMapFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideNotificationFactoryFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideSilentNotificationIndicatorFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideSystemNotificationFilterFactory;
+import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideSystemNotificationHandlerFactory;
+import co.galvarix.kona_companion.notifications.NotificationBuffer;
 import co.galvarix.kona_companion.repository.KCRepositoryModule;
 import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideContactsRepositoryFactory;
 import co.galvarix.kona_companion.sms.ISmsFactory;
@@ -68,8 +89,13 @@ public class NotificationsJobTest {
     private final NotificationManager notificationManager = graph.app.getSystemService(NotificationManager.class);
     // What the notification listener service hands on: the phone's active notifications, and each post on the bus.
     private final IActiveNotificationProvider activeNotifications = () -> shadowOf(notificationManager).getActiveNotifications();
-    private final EventBus notificationsBus = graph.eventBus();
+    private final NotificationsModule notifications = new NotificationsModule();
+    private final EventBus notificationsBus = NotificationsModule_ProvideNotificationsEventBusFactory.proxyProvideNotificationsEventBus(
+            notifications, graph.eventBus());
     private AppNotificationFilterModel appFilter;
+    // The app holds its elements (and so their message handlers, which the link holds only weakly).
+    private IKonaElement handler;
+    private IKonaElement transfers;
 
     @Before
     public void setUp() {
@@ -79,7 +105,7 @@ public class NotificationsJobTest {
         KCNotificationsModule module = new KCNotificationsModule();
         KCFileTransferModule fileTransfer = new KCFileTransferModule();
         SystemModule system = new SystemModule();
-        PropertyExtractor properties = new PropertyExtractor();
+        IPropertyExtractor properties = NotificationsModule_ProvidePropertyExtractorFactory.proxyProvidePropertyExtractor(notifications);
         IApplicationInfoProvider appInfo = SystemModule_ProvideApplicationInfoProviderFactory.proxyProvideApplicationInfoProvider(
                 system, graph.app, graph.exceptionLogger, graph.logger);
         IFileIdFactory fileIds = KCFileTransferModule_ProvideFileIdFactoryFactory.proxyProvideFileIdFactory(fileTransfer, graph.app);
@@ -92,15 +118,19 @@ public class NotificationsJobTest {
                 SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(system), appInfo, fileIds, new PreviewTextExtractor());
         appFilter = KCNotificationsModule_ProvideAppNotificationFilterModelFactory.proxyProvideAppNotificationFilterModel(module, graph.app, notificationsBus, graph.logger);
         SmsObserverModule smsObserver = new SmsObserverModule();
-        ((IKonaElement) KCNotificationsModule_ProvideSystemNotificationHandlerFactory.proxyProvideSystemNotificationHandler(module, messages,
+        handler = (IKonaElement) KCNotificationsModule_ProvideSystemNotificationHandlerFactory.proxyProvideSystemNotificationHandler(module, messages,
                 KCNotificationsModule_ProvideSystemNotificationFilterFactory.proxyProvideSystemNotificationFilter(module, activeNotifications, properties, appFilter,
                         Collections.singleton(KCNotificationsModule_ProvideIncomingCallNotificationFilterFactory.proxyProvideIncomingCallNotificationFilter(module))),
                 KCNotificationsModule_ProvideSilentNotificationIndicatorFactory.proxyProvideSilentNotificationIndicator(module, activeNotifications, data, graph.logger, new NotificationBuffer()),
-                data, new NotificationFinder(activeNotifications), new NotificationRemover(activeNotifications, notificationsBus), appFilter, appInfo, graph.app,
+                data, NotificationsModule_ProvideNotificationFinderFactory.proxyProvideNotificationFinder(notifications, activeNotifications),
+                NotificationsModule_ProvideNotificationRemoverFactory.proxyProvideNotificationRemover(notifications, activeNotifications, notificationsBus),
+                appFilter, appInfo, graph.app,
                 fileIds, KCNotificationsModule_ProvideKonaNotificationMapFactory.proxyProvideKonaNotificationMap(module), defaultSms, graph.logger, notificationsBus,
                 smsObserver.provideSystemNotificationMatcher(smsObserver.provideSmsDatabase(graph.app, graph.exceptionLogger), smsFactory, graph.logger),
-                smsFactory)).onStart();
-        fileTransferManager(appInfo, fileIds).onStart();
+                smsFactory);
+        handler.onStart();
+        transfers = fileTransferManager(appInfo, fileIds);
+        transfers.onStart();
         graph.pairAndConnect();
         await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
     }

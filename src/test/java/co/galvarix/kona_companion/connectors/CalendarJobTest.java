@@ -13,6 +13,7 @@ import co.galvarix.blackcoral.CalendarEvent;
 import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.calendar.CalendarModule;
 import co.galvarix.calendar.CalendarModule_ProvideCalendarDataProviderFactory;
+import co.galvarix.kona.IKonaElement;
 import co.galvarix.kona.LinkGraph;
 import co.galvarix.standin.StandInContentProvider;
 import co.galvarix.standin.StandInGlasses;
@@ -38,6 +39,7 @@ public class CalendarJobTest {
 
     private final LinkGraph graph = new LinkGraph();
     private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
+    private IKonaElement connector;
     private final ITimeFormatter timeFormatter = SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule());
 
     @After
@@ -58,9 +60,11 @@ public class CalendarJobTest {
         attendee(1, "bob@example.com", CalendarContract.Attendees.TYPE_OPTIONAL);
         attendee(1, "room-4@resource.calendar.google.com", CalendarContract.Attendees.TYPE_REQUIRED);
 
-        new CalendarConnector(CalendarModule_ProvideCalendarDataProviderFactory.proxyProvideCalendarDataProvider(new CalendarModule(),
-                graph.app, graph.mainHandler, graph.singleThread(), graph.timeProvider), graph.messageHandler(), timeFormatter,
-                graph.konaDevice()).onStart();
+        connector = KCConnectorsModule_ProvideCalendarConnectorFactory.proxyProvideCalendarConnector(new KCConnectorsModule(),
+                CalendarModule_ProvideCalendarDataProviderFactory.proxyProvideCalendarDataProvider(new CalendarModule(),
+                        graph.app, graph.mainHandler, graph.singleThread(), graph.timeProvider),
+                graph.messageHandler(), timeFormatter, graph.konaDevice());
+        connector.onStart();
         graph.pairAndConnect();
         await(() -> glasses.find(m -> m.calendar != null && m.calendar.syncEnd != null) != null);
 

@@ -17,6 +17,7 @@ import co.galvarix.blackcoral.SendSms;
 import co.galvarix.blackcoral.SendSmsResponse;
 import co.galvarix.blackcoral.Sms;
 import co.galvarix.kona.IKonaDevice;
+import co.galvarix.kona.IKonaElement;
 import co.galvarix.kona.LinkGraph;
 import co.galvarix.kona.messages.ProtobufMessageHandler;
 import co.galvarix.kona_companion.repository.KCRepositoryModule;
@@ -29,6 +30,9 @@ import co.galvarix.standin.StandInContentProvider;
 import co.galvarix.standin.StandInGlasses;
 import co.galvarix.system.SystemModule;
 import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +48,8 @@ import org.robolectric.shadows.ShadowSmsManager;
 public class SmsJobTest {
     private final LinkGraph graph = new LinkGraph();
     private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
+    // The app holds its elements (and so their message handlers, which the link holds only weakly).
+    private final List<IKonaElement> elements = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -51,16 +57,18 @@ public class SmsJobTest {
         shadowOf(graph.app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
         ProtobufMessageHandler messages = graph.messageHandler();
         SmsObserverModule observer = new SmsObserverModule();
-        observer.provideSmsConnector(observer.provideSmsObserver(graph.app, graph.logger,
+        elements.add(observer.provideSmsConnector(observer.provideSmsObserver(graph.app, graph.logger,
                         observer.provideSmsFactory(graph.app, KCRepositoryModule_ProvideContactsRepositoryFactory.proxyProvideContactsRepository(
                                 new KCRepositoryModule(), graph.app, graph.exceptionLogger), graph.logger, graph.exceptionLogger), graph.preferences),
                 messages, SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule()), graph.exceptionLogger,
-                graph.konaDevice()).onStart();
+                graph.konaDevice()));
         KCSmsModule sms = new KCSmsModule();
         // Only replies to the retail demo's number go to the demo sender, which these jobs don't use.
-        new SmsSenderConnector(graph.app, messages, KCSmsModule_ProvideSmsSenderDispatcherFactory.proxyProvideSmsSenderDispatcher(sms, null,
-                KCSmsModule_ProvideTelephonySmsSenderFactory.proxyProvideTelephonySmsSender(sms, graph.app, messages, graph.exceptionLogger),
-                graph.logger)).onStart();
+        elements.add(KCConnectorsModule_ProvideSmsSenderConnectorFactory.proxyProvideSmsSenderConnector(new KCConnectorsModule(), graph.app, messages,
+                KCSmsModule_ProvideSmsSenderDispatcherFactory.proxyProvideSmsSenderDispatcher(sms, null,
+                        KCSmsModule_ProvideTelephonySmsSenderFactory.proxyProvideTelephonySmsSender(sms, graph.app, messages, graph.exceptionLogger),
+                        graph.logger)));
+        elements.forEach(IKonaElement::onStart);
         graph.pairAndConnect();
         await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
     }

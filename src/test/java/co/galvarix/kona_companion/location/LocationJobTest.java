@@ -36,18 +36,21 @@ public class LocationJobTest {
     private final LinkGraph graph = new LinkGraph();
     private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
     private final LocationManager locationManager = graph.app.getSystemService(LocationManager.class);
+    // The app holds its elements (and so their message handlers, which the link holds only weakly).
+    private LocationProvider provider;
 
     @Before
     public void setUp() {
         LocationModule module = new LocationModule();
         StandInPlayServicesLocation.FusedLocationClient fused = new StandInPlayServicesLocation.FusedLocationClient(graph.app);
-        KCLocationModule_ProvideLocationProviderFactory.proxyProvideLocationProvider(new KCLocationModule(), graph.messageHandler(), fused,
+        provider = KCLocationModule_ProvideLocationProviderFactory.proxyProvideLocationProvider(new KCLocationModule(), graph.messageHandler(), fused,
                 LocationModule_ProvideLocationRequestMakerFactory.proxyProvideLocationRequestMaker(module, graph.app,
                         new StandInPlayServicesLocation.Settings(graph.app),
                         LocationModule_ProvideLocationAccessCheckerFactory.proxyProvideLocationAccessChecker(module, graph.app, locationManager),
                         graph.logger),
                 graph.konaDevice(), graph.exceptionLogger, graph.logger,
-                SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule())).onStart();
+                SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule()));
+        provider.onStart();
         graph.pairAndConnect();
         await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
     }

@@ -12,6 +12,8 @@ import co.galvarix.blackcoral.Task;
 import co.galvarix.blackcoral.TaskSyncResponse;
 import co.galvarix.kona.IKonaDevice;
 import co.galvarix.kona.LinkGraph;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule;
+import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvideTaskListViewModelFactory;
 import co.galvarix.standin.StandInGlasses;
 import co.galvarix.system.SystemModule;
 import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
@@ -39,9 +41,8 @@ public class TaskListJobTest {
 
     @Test
     public void theListComesFromTheGlassesAndGoesBackWithTheNewTask() {
-        // As KCViewModelModule.provideTaskListViewModel builds it.
-        TaskListViewModel viewModel = new TaskListViewModel(graph.messageHandler(),
-                SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule()));
+        TaskListViewModel viewModel = (TaskListViewModel) KCViewModelModule_ProvideTaskListViewModelFactory.proxyProvideTaskListViewModel(
+                new KCViewModelModule(), graph.messageHandler(), SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule()));
         List<List<TaskListItem>> lists = new ArrayList<>();
         viewModel.taskStream().subscribe(lists::add);
         graph.pairAndConnect();
