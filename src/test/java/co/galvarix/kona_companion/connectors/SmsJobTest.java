@@ -16,6 +16,7 @@ import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.SendSms;
 import co.galvarix.blackcoral.SendSmsResponse;
 import co.galvarix.blackcoral.Sms;
+import co.galvarix.cloud.CloudGraph;
 import co.galvarix.kona.IKonaDevice;
 import co.galvarix.kona.IKonaElement;
 import co.galvarix.kona.LinkGraph;
@@ -23,11 +24,16 @@ import co.galvarix.kona.messages.ProtobufMessageHandler;
 import co.galvarix.kona_companion.repository.KCRepositoryModule;
 import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideContactsRepositoryFactory;
 import co.galvarix.kona_companion.sms.KCSmsModule;
+import co.galvarix.kona_companion.sms.KCSmsModule_ProvideDemoSmsSenderFactory;
 import co.galvarix.kona_companion.sms.KCSmsModule_ProvideSmsSenderDispatcherFactory;
 import co.galvarix.kona_companion.sms.KCSmsModule_ProvideTelephonySmsSenderFactory;
 import co.galvarix.kona_companion.sms.observer.SmsObserverModule;
+import co.galvarix.retail_demo.RetailDemoModule;
+import co.galvarix.retail_demo.RetailDemoModule_ProvideChatBotApiFactory;
+import co.galvarix.retail_demo.RetailDemoModule_ProvideDemoEventProducerFactory;
 import co.galvarix.standin.StandInContentProvider;
 import co.galvarix.standin.StandInGlasses;
+import co.galvarix.system.ITimeFormatter;
 import co.galvarix.system.SystemModule;
 import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
 
@@ -50,6 +56,7 @@ public class SmsJobTest {
     private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
     // The app holds its elements (and so their message handlers, which the link holds only weakly).
     private final List<IKonaElement> elements = new ArrayList<>();
+    private final ITimeFormatter timeFormatter = SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule());
 
     @Before
     public void setUp() {
@@ -60,12 +67,15 @@ public class SmsJobTest {
         elements.add(observer.provideSmsConnector(observer.provideSmsObserver(graph.app, graph.logger,
                         observer.provideSmsFactory(graph.app, KCRepositoryModule_ProvideContactsRepositoryFactory.proxyProvideContactsRepository(
                                 new KCRepositoryModule(), graph.app, graph.exceptionLogger), graph.logger, graph.exceptionLogger), graph.preferences),
-                messages, SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule()), graph.exceptionLogger,
+                messages, timeFormatter, graph.exceptionLogger,
                 graph.konaDevice()));
         KCSmsModule sms = new KCSmsModule();
-        // Only replies to the retail demo's number go to the demo sender, which these jobs don't use.
+        RetailDemoModule demo = new RetailDemoModule();
         elements.add(KCConnectorsModule_ProvideSmsSenderConnectorFactory.proxyProvideSmsSenderConnector(new KCConnectorsModule(), graph.app, messages,
-                KCSmsModule_ProvideSmsSenderDispatcherFactory.proxyProvideSmsSenderDispatcher(sms, null,
+                KCSmsModule_ProvideSmsSenderDispatcherFactory.proxyProvideSmsSenderDispatcher(sms,
+                        KCSmsModule_ProvideDemoSmsSenderFactory.proxyProvideDemoSmsSender(sms, graph.app,
+                                RetailDemoModule_ProvideChatBotApiFactory.proxyProvideChatBotApi(demo, new CloudGraph().cloudHost), graph.exceptionLogger,
+                                RetailDemoModule_ProvideDemoEventProducerFactory.proxyProvideDemoEventProducer(demo, messages, messages, timeFormatter)),
                         KCSmsModule_ProvideTelephonySmsSenderFactory.proxyProvideTelephonySmsSender(sms, graph.app, messages, graph.exceptionLogger),
                         graph.logger)));
         elements.forEach(IKonaElement::onStart);
