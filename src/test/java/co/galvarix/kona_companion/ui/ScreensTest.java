@@ -10,12 +10,16 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import co.galvarix.blackcoral.BlackCoral;
@@ -26,16 +30,28 @@ import co.galvarix.blackcoral.FavouriteContact;
 import co.galvarix.blackcoral.GetFavouriteContactsListResponse;
 import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.KonaDeviceInformation;
+import co.galvarix.blackcoral.ParameterEntry;
+import co.galvarix.blackcoral.Screenshot;
 import co.galvarix.companion.R;
 import co.galvarix.kona.IKonaDevice;
 import co.galvarix.kona.KonaService;
 import co.galvarix.kona_companion.ApplicationComponent;
 import co.galvarix.kona_companion.KonaCompanionApplication;
+import co.galvarix.kona_companion.ui.alignment.ExitPupilAlignmentFragment;
+import co.galvarix.kona_companion.ui.lenscast.LenscastFragment;
 import co.galvarix.kona_companion.ui.onboarding.OnboardingActivity;
+import co.galvarix.kona_companion.ui.showcase.ShowcaseFragment;
+import co.galvarix.kona_companion.ui.troubleshooting.TroubleshootingFragment;
 import co.galvarix.standin.StandInGlasses;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,8 +59,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The screens MainActivity hosts, opened as a user opens them (jobs 10, 11, 30, 37, 38, 39). */
+/** The screens MainActivity hosts, opened as a user opens them (jobs 10, 11, 23, 24, 25, 26, 29, 30, 37, 38, 39). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String GLASSES = "00:11:22:AA:BB:CC";
@@ -129,6 +146,77 @@ public class ScreensTest {
         assertTrue(component.getSharedPreferences().getBoolean(app.getString(R.string.key_show_dev_settings), false));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.key_developer_settings).isVisible());
+    }
+
+    @Test
+    public void homesRoundButtonsOpenAlignmentLensCastOnTheCameraAndTheShowcase() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        connectGlasses();
+        signIn();
+
+        roundButton(R.id.alignmentButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        ExitPupilAlignmentFragment alignment = (ExitPupilAlignmentFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(ExitPupilAlignmentFragment.class.getSimpleName());
+        assertEquals(app.getString(R.string.button_start_alignment), text(alignment.getView(), R.id.actionButton));
+        alignment.dismiss();
+
+        roundButton(R.id.lensCastButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        awaitMessage(m -> m.captureScreenshot != null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        glasses.send(new Companion.Builder().screenshot(new Screenshot()).build(), new Buffer().write(png.toByteArray()));
+        ImageView blended = ((LenscastFragment) main.getSupportFragmentManager().findFragmentByTag(LenscastFragment.class.getSimpleName()))
+                .getView().findViewById(R.id.blendedImage);
+        await(() -> blended.getDrawable() != null);
+        assertEquals(4, ((BitmapDrawable) blended.getDrawable()).getBitmap().getWidth());
+        ((LenscastFragment) main.getSupportFragmentManager().findFragmentByTag(LenscastFragment.class.getSimpleName())).dismiss();
+
+        roundButton(R.id.showcaseButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ShowcaseFragment);
+        awaitMessage(m -> m.showcase != null && m.showcase.startShowcase != null);
+    }
+
+    @Test
+    public void konaCastStartsTheCastExperienceOnTheGlasses() {
+        connectGlasses();
+        signIn();
+
+        open(R.id.key_kona_cast).getView().findViewById(R.id.start_kona_cast).performClick();
+        BlackCoral start = awaitMessage(m -> m.startExperience != null);
+        assertEquals("Konacast Service", start.startExperience.id);
+        Map<String, String> parameters = new HashMap<>();
+        for (ParameterEntry entry : start.startExperience.parameters) parameters.put(entry.key, entry.value);
+        assertEquals("4444", parameters.get("port"));
+        main.getSupportFragmentManager().popBackStackImmediate();
+    }
+
+    @Test
+    public void unreachableGlassesLeadToTroubleshootingStepByStep() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(GLASSES)).setBondState(BluetoothDevice.BOND_BONDED);
+        component.getKonaDevice().selectDevice("Kona", GLASSES);
+        component.getKonaDevice().setConnectingForFirstTime(false);
+        signIn();
+        assertEquals(app.getString(R.string.home_connect_title), text(main.findViewById(R.id.instruction), R.id.subHeadTextView));
+
+        main.findViewById(R.id.instruction).findViewById(R.id.actionButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        View steps = ((TroubleshootingFragment) main.getSupportFragmentManager().findFragmentByTag("troubleshooting")).getView();
+        assertEquals(app.getString(R.string.ts_connecting), text(steps, R.id.subHeadTextView));
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertEquals(app.getString(R.string.ts_glasses_on), text(steps, R.id.subHeadTextView));
+
+        steps.findViewById(R.id.actionButton).performClick();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertEquals(app.getString(R.string.ts_toggle_bl), text(steps, R.id.subHeadTextView));
+    }
+
+    private View roundButton(int id) {
+        return main.findViewById(id).findViewById(R.id.circularButton);
     }
 
     private void signIn() {
