@@ -35,11 +35,11 @@ import javax.net.ssl.SSLContext;
  * Stands in for the Mapbox web APIs the app calls on https://api.mapbox.com, answering from the request:
  * Directions v5 gives a route straight from the origin to the destination, with a depart and an arrive
  * step, their voice and banner instructions (in the request's voice units) and the time it takes at the
- * profile's speed; Voice v1 answers the text it is asked to speak as the audio bytes.
+ * profile's speed; Voice v1 answers the text it is asked to speak as the audio bytes; the telemetry's
+ * events-config lists no revoked keys.
  * The app's host stays as written: start() maps api.mapbox.com to a loopback address of its own in the
  * file named by the JVM property jdk.net.hosts.file, and serves there with a self-signed certificate
- * added to the JVM's trust store (the one CloudServer uses, when it is set; the certificate also names
- * *.companion.example, so CloudServer may serve with either key of that store).
+ * added to the JVM's trust store (shared with CloudServer).
  */
 public class MapboxServer {
     private static final String HOST = "api.mapbox.com";
@@ -52,7 +52,9 @@ public class MapboxServer {
     private HttpsServer mServer;
 
     public MapboxServer start() throws Exception {
-        InetAddress address = InetAddress.getByAddress(new byte[]{127, 0, 0, 2});
+        // A loopback address of this JVM's own (CloudServer takes ...1), so runs sharing the machine don't meet on port 443.
+        long pid = ProcessHandle.current().pid();
+        InetAddress address = InetAddress.getByAddress(new byte[]{127, (byte) (pid >> 8), (byte) pid, 2});
         String hostsFile = System.getProperty("jdk.net.hosts.file");
         if (hostsFile != null) {
             File file = new File(hostsFile);
@@ -61,7 +63,8 @@ public class MapboxServer {
             hosts.add(address.getHostAddress() + " " + HOST);
             Files.write(file.toPath(), hosts);
         }
-        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+        // The default provider: under Robolectric that is Conscrypt, which the JDK's own TLS code can't run beside.
+        SSLContext ssl = SSLContext.getInstance("TLS");
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore(), STORE_PASSWORD.toCharArray());
         ssl.init(kmf.getKeyManagers(), null, null);
@@ -99,7 +102,7 @@ public class MapboxServer {
         if (!file.exists() || !store.containsAlias(ALIAS)) {
             Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                     "-alias", ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + HOST,
-                    "-ext", "SAN=dns:" + HOST + ",dns:*.companion.example", "-storetype", "PKCS12", "-keystore", file.getPath(),
+                    "-ext", "SAN=dns:" + HOST, "-storetype", "PKCS12", "-keystore", file.getPath(),
                     "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).inheritIO().start();
             if (keytool.waitFor() != 0) throw new IOException("keytool failed");
             try (FileInputStream in = new FileInputStream(file)) {
@@ -128,6 +131,9 @@ public class MapboxServer {
         if (path.length == 6 && path[1].equals("directions") && path[2].equals("v5")) {
             String body = new Moshi.Builder().build().adapter(Object.class).toJson(directions(path[4], URLDecoder.decode(path[5], "UTF-8"), query));
             send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
+        } else if (uri.getRawPath().equals("/events-config")) {
+            // The Mapbox telemetry's list of revoked certificate keys.
+            send(exchange, 200, "application/json", "{\"RevokedCertKeys\":[]}".getBytes(StandardCharsets.UTF_8));
         } else if (path.length == 5 && path[1].equals("voice") && path[2].equals("v1") && path[3].equals("speak")) {
             send(exchange, 200, "audio/mpeg", URLDecoder.decode(path[4], "UTF-8").getBytes(StandardCharsets.UTF_8));
         } else {
