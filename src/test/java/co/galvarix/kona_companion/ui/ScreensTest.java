@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The screens MainActivity hosts, opened as a user opens them (jobs 10, 11, 23, 24, 25, 26, 29, 30, 37, 38, 39). */
+/** The screens MainActivity hosts, opened as a user opens them (jobs 10, 11, 22, 23, 24, 25, 26, 29, 30, 37, 38, 39). */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String GLASSES = "00:11:22:AA:BB:CC";
@@ -213,6 +213,17 @@ public class ScreensTest {
         steps.findViewById(R.id.actionButton).performClick();
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.ts_toggle_bl), text(steps, R.id.subHeadTextView));
+    }
+
+    @Test
+    public void settingsSendsTheChosenUnitsToTheGlasses() {
+        connectGlasses();
+        signIn();
+
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) open(R.id.menu_item_settings);
+        boolean imperial = !component.getSimpleSettings().getImperialUnits();
+        settings.findPreference(app.getString(R.string.key_imperial_units_list)).callChangeListener(imperial ? "IMPERIAL" : "METRIC");
+        assertEquals(imperial, awaitMessage(m -> m.settings != null && m.settings.preferFahrenheit != null).settings.preferFahrenheit);
     }
 
     private View roundButton(int id) {
