@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The screens MainActivity hosts, opened as a user opens them (jobs 10, 11, 22, 23, 24, 25, 26, 29, 30, 37, 38, 39). */
@@ -68,10 +69,13 @@ public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ApplicationComponent component = KonaCompanionApplication.getComponent(app);
     private StandInGlasses glasses;
+    private ServiceController<KonaService> konaService;
     private MainActivity main;
 
+    /** The link ends with the test, so this app's device doesn't reconnect into the next test's glasses. */
     @After
     public void tearDown() {
+        if (konaService != null) konaService.destroy();
         if (glasses != null) glasses.stop();
     }
 
@@ -243,7 +247,7 @@ public class ScreensTest {
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter.getRemoteDevice(GLASSES)).setBondState(BluetoothDevice.BOND_BONDED);
         component.getKonaDevice().selectDevice("Kona", GLASSES);
-        Robolectric.setupService(KonaService.class);
+        konaService = Robolectric.buildService(KonaService.class).create();
         await(() -> component.getKonaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
     }
 
