@@ -1,3 +1,4 @@
+// Stand-in for the phone's SMS and Calendar content providers, which the Robolectric host lacks (test scope).
 package co.galvarix.standin;
 
 import android.content.ContentProvider;

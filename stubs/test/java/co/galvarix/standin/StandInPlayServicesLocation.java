@@ -1,3 +1,4 @@
+// Stand-in for the Google Play services location host (fused location, settings check) that Robolectric lacks (test scope).
 package co.galvarix.standin;
 
 import android.content.Context;

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Rebuilds the whole state from the current sources on every event instead of tracking
  * transitions, so event order does not matter.
  */
-private class DeviceStateRepository(private val pairingProfileManager: IPairingProfileManager,
+class DeviceStateRepository(private val pairingProfileManager: IPairingProfileManager,
                             private val konaDevice: IKonaDevice,
                             private val inputDeviceManager: IInputDeviceManager,
                             private val logger: ILogger) : IDeviceStateRepository {

@@ -32,6 +32,8 @@ import org.robolectric.annotation.Config;
 public class SettingsSyncTest {
 
     private final CloudServer mServer = new CloudServer();
+    private LoadSettingsConnector mLoad; // held as the app holds its elements (preference listeners are weak)
+    private SaveSettingsConnector mSave;
 
     @Before
     public void setUp() throws Exception {
@@ -57,8 +59,10 @@ public class SettingsSyncTest {
                         KCPairingModule_ProvideKonaDeviceFilterFactory.proxyProvideKonaDeviceFilter(pairing, graph.context, graph.preferences))),
                 KCSettingsModule_ProvideValueApplierFactory.proxyProvideValueApplier(settings, graph.exceptionLogger), graph.exceptionLogger);
         // Joined as KCConnectorsModule joins them (the module waits for AnalyticsConnector's MainActivity).
-        new LoadSettingsConnector(graph.authenticationState, syncer).onStart();
-        new SaveSettingsConnector(graph.preferences, syncer).onStart();
+        mLoad = new LoadSettingsConnector(graph.authenticationState, syncer);
+        mLoad.onStart();
+        mSave = new SaveSettingsConnector(graph.preferences, syncer);
+        mSave.onStart();
 
         graph.login("ada@example.com", "secret");
         CloudGraph.await(() -> "Kona-7".equals(graph.preferences.getString(filterKey, null)));
