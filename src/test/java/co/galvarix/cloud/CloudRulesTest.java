@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the classes without the app's start-up, whose component can't be built yet
+@Config(application = Application.class) // the classes alone, without the app's start-up
 public class CloudRulesTest {
 
     private final CloudServer mServer = new CloudServer();

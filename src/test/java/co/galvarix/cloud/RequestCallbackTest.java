@@ -30,7 +30,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the classes without the app's start-up, whose component can't be built yet
+@Config(application = Application.class) // the classes alone, without the app's start-up
 public class RequestCallbackTest {
 
     private final List<String> mCalls = new ArrayList<>();
