@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.design.widget.NavigationView;
 import android.util.Base64;
 import android.widget.EditText;
@@ -18,6 +20,9 @@ import co.galvarix.kona_companion.ui.device.HomeFragment;
 import co.galvarix.kona_companion.ui.login.LoginActivity;
 import co.galvarix.kona_companion.ui.splash.SplashActivity;
 
+import com.instabug.survey.Surveys;
+
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -36,6 +41,26 @@ public class AppStartTest {
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushExtrasOpenTheBrowserOrTheSurveyInsteadOfLogin() {
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        IntentFilter pages = new IntentFilter(Intent.ACTION_VIEW);
+        pages.addCategory(Intent.CATEGORY_DEFAULT);
+        pages.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, pages);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(push).putExtra("url", "https://company.example/news")).setup().get();
+        assertEquals("https://company.example/news", shadowOf(splash).getNextStartedActivity().getDataString());
+        assertTrue(splash.isFinishing());
+
+        splash = Robolectric.buildActivity(SplashActivity.class, new Intent(push).putExtra("survey", "survey-token")).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(List.of("survey-token"), Surveys.getShownSurveys());
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
