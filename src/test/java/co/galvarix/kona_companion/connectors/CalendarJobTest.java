@@ -10,13 +10,7 @@ import android.provider.CalendarContract;
 
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.CalendarEvent;
-import co.galvarix.blackcoral.HandshakeResponse;
-import co.galvarix.calendar.CalendarModule;
-import co.galvarix.calendar.CalendarModule_ProvideCalendarDataProviderFactory;
-import co.galvarix.kona.IKonaElement;
-import co.galvarix.kona.LinkGraph;
 import co.galvarix.standin.StandInContentProvider;
-import co.galvarix.standin.StandInGlasses;
 import co.galvarix.system.ITimeFormatter;
 import co.galvarix.system.SystemModule;
 import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
@@ -30,27 +24,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+/** Calendar sync on the app's own component (job 14). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CalendarJobTest {
     private static final long HOUR = 3600000;
 
-    private final LinkGraph graph = new LinkGraph();
-    private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
-    private IKonaElement connector;
+    private final ConnectedApp phone = new ConnectedApp();
     private final ITimeFormatter timeFormatter = SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule());
 
     @After
     public void tearDown() {
-        glasses.stop();
+        phone.stop();
     }
 
     @Test
     public void onConnectingTheGlassesGetTheNextSevenDaysEvents() {
         Robolectric.setupContentProvider(StandInContentProvider.class, CalendarContract.AUTHORITY);
-        shadowOf(graph.app).grantPermissions(Manifest.permission.READ_CALENDAR);
+        shadowOf(phone.app).grantPermissions(Manifest.permission.READ_CALENDAR);
         long now = System.currentTimeMillis();
         instance(1, "Standup", now + HOUR, CalendarContract.Attendees.ATTENDEE_STATUS_ACCEPTED, 1);
         instance(2, "Declined review", now + 2 * HOUR, CalendarContract.Attendees.ATTENDEE_STATUS_DECLINED, 1);
@@ -60,15 +51,10 @@ public class CalendarJobTest {
         attendee(1, "bob@example.com", CalendarContract.Attendees.TYPE_OPTIONAL);
         attendee(1, "room-4@resource.calendar.google.com", CalendarContract.Attendees.TYPE_REQUIRED);
 
-        connector = KCConnectorsModule_ProvideCalendarConnectorFactory.proxyProvideCalendarConnector(new KCConnectorsModule(),
-                CalendarModule_ProvideCalendarDataProviderFactory.proxyProvideCalendarDataProvider(new CalendarModule(),
-                        graph.app, graph.mainHandler, graph.singleThread(), graph.timeProvider),
-                graph.messageHandler(), timeFormatter, graph.konaDevice());
-        connector.onStart();
-        graph.pairAndConnect();
-        await(() -> glasses.find(m -> m.calendar != null && m.calendar.syncEnd != null) != null);
+        phone.connect();
+        await(() -> phone.glasses.find(m -> m.calendar != null && m.calendar.syncEnd != null) != null);
 
-        List<BlackCoral> sync = glasses.received().stream().map(r -> r.message).filter(m -> m.calendar != null).collect(Collectors.toList());
+        List<BlackCoral> sync = phone.glasses.received().stream().map(r -> r.message).filter(m -> m.calendar != null).collect(Collectors.toList());
         assertEquals(3, sync.size());
         CalendarEvent standup = sync.get(1).calendar.data.event.get(0);
         assertEquals("1", standup.identifier);
@@ -89,7 +75,7 @@ public class CalendarJobTest {
         values.put(CalendarContract.Instances.ALL_DAY, 0);
         values.put(CalendarContract.Instances.SELF_ATTENDEE_STATUS, selfStatus);
         values.put(CalendarContract.Instances.VISIBLE, visible);
-        graph.app.getContentResolver().insert(CalendarContract.Instances.CONTENT_URI, values);
+        phone.app.getContentResolver().insert(CalendarContract.Instances.CONTENT_URI, values);
     }
 
     private void attendee(long eventId, String email, int type) {
@@ -97,6 +83,6 @@ public class CalendarJobTest {
         values.put(CalendarContract.Attendees.EVENT_ID, eventId);
         values.put(CalendarContract.Attendees.ATTENDEE_EMAIL, email);
         values.put(CalendarContract.Attendees.ATTENDEE_TYPE, type);
-        graph.app.getContentResolver().insert(CalendarContract.Attendees.CONTENT_URI, values);
+        phone.app.getContentResolver().insert(CalendarContract.Attendees.CONTENT_URI, values);
     }
 }

@@ -12,33 +12,11 @@ import android.provider.Telephony;
 import android.telephony.SmsManager;
 
 import co.galvarix.blackcoral.Companion;
-import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.SendSms;
 import co.galvarix.blackcoral.SendSmsResponse;
 import co.galvarix.blackcoral.Sms;
-import co.galvarix.cloud.CloudGraph;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.IKonaElement;
-import co.galvarix.kona.LinkGraph;
-import co.galvarix.kona.messages.ProtobufMessageHandler;
-import co.galvarix.kona_companion.repository.KCRepositoryModule;
-import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideContactsRepositoryFactory;
-import co.galvarix.kona_companion.sms.KCSmsModule;
-import co.galvarix.kona_companion.sms.KCSmsModule_ProvideDemoSmsSenderFactory;
-import co.galvarix.kona_companion.sms.KCSmsModule_ProvideSmsSenderDispatcherFactory;
-import co.galvarix.kona_companion.sms.KCSmsModule_ProvideTelephonySmsSenderFactory;
-import co.galvarix.kona_companion.sms.observer.SmsObserverModule;
-import co.galvarix.retail_demo.RetailDemoModule;
-import co.galvarix.retail_demo.RetailDemoModule_ProvideChatBotApiFactory;
-import co.galvarix.retail_demo.RetailDemoModule_ProvideDemoEventProducerFactory;
 import co.galvarix.standin.StandInContentProvider;
 import co.galvarix.standin.StandInGlasses;
-import co.galvarix.system.ITimeFormatter;
-import co.galvarix.system.SystemModule;
-import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,46 +24,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSmsManager;
 
+/** SMS to and from the glasses on the app's own component (job 13). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SmsJobTest {
-    private final LinkGraph graph = new LinkGraph();
-    private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
-    // The app holds its elements (and so their message handlers, which the link holds only weakly).
-    private final List<IKonaElement> elements = new ArrayList<>();
-    private final ITimeFormatter timeFormatter = SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule());
+    private final ConnectedApp phone = new ConnectedApp();
+    private final StandInGlasses glasses = phone.glasses;
 
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(StandInContentProvider.class, "sms");
-        shadowOf(graph.app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
-        ProtobufMessageHandler messages = graph.messageHandler();
-        SmsObserverModule observer = new SmsObserverModule();
-        elements.add(observer.provideSmsConnector(observer.provideSmsObserver(graph.app, graph.logger,
-                        observer.provideSmsFactory(graph.app, KCRepositoryModule_ProvideContactsRepositoryFactory.proxyProvideContactsRepository(
-                                new KCRepositoryModule(), graph.app, graph.exceptionLogger), graph.logger, graph.exceptionLogger), graph.preferences),
-                messages, timeFormatter, graph.exceptionLogger,
-                graph.konaDevice()));
-        KCSmsModule sms = new KCSmsModule();
-        RetailDemoModule demo = new RetailDemoModule();
-        elements.add(KCConnectorsModule_ProvideSmsSenderConnectorFactory.proxyProvideSmsSenderConnector(new KCConnectorsModule(), graph.app, messages,
-                KCSmsModule_ProvideSmsSenderDispatcherFactory.proxyProvideSmsSenderDispatcher(sms,
-                        KCSmsModule_ProvideDemoSmsSenderFactory.proxyProvideDemoSmsSender(sms, graph.app,
-                                RetailDemoModule_ProvideChatBotApiFactory.proxyProvideChatBotApi(demo, new CloudGraph().cloudHost), graph.exceptionLogger,
-                                RetailDemoModule_ProvideDemoEventProducerFactory.proxyProvideDemoEventProducer(demo, messages, messages, timeFormatter)),
-                        KCSmsModule_ProvideTelephonySmsSenderFactory.proxyProvideTelephonySmsSender(sms, graph.app, messages, graph.exceptionLogger),
-                        graph.logger)));
-        elements.forEach(IKonaElement::onStart);
-        graph.pairAndConnect();
-        await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+        shadowOf(phone.app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
+        phone.connect();
     }
 
     @After
     public void tearDown() {
-        glasses.stop();
+        phone.stop();
     }
 
     @Test
@@ -99,7 +55,7 @@ public class SmsJobTest {
         values.putNull(Telephony.Sms.SUBJECT);
         values.putNull(Telephony.Sms.PERSON);
         values.put(Telephony.Sms.TYPE, Telephony.Sms.MESSAGE_TYPE_INBOX);
-        graph.app.getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
+        phone.app.getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
 
         await(() -> glasses.find(m -> m.sms != null && m.sms.smsReceived != null) != null);
         Sms sms = glasses.find(m -> m.sms != null).message.sms.smsReceived;
@@ -119,7 +75,7 @@ public class SmsJobTest {
         assertEquals("On my way", smsManager.getLastSentTextMessageParams().getText());
 
         // The radio reports the send.
-        smsManager.getLastSentTextMessageParams().getSentIntent().send(graph.app, Activity.RESULT_OK, null);
+        smsManager.getLastSentTextMessageParams().getSentIntent().send(phone.app, Activity.RESULT_OK, null);
         await(() -> glasses.find(m -> m.sendSmsResponse != null) != null);
         SendSmsResponse response = glasses.find(m -> m.sendSmsResponse != null).message.sendSmsResponse;
         assertEquals(SendSmsResponse.Result.SUCCESS, response.result);
@@ -131,7 +87,7 @@ public class SmsJobTest {
         glasses.send(new Companion.Builder().sendSms(new SendSms("+15555550142", "On my way", "reply-1")).build());
         ShadowSmsManager smsManager = shadowOf(SmsManager.getDefault());
         await(() -> smsManager.getLastSentTextMessageParams() != null);
-        smsManager.getLastSentTextMessageParams().getSentIntent().send(graph.app, SmsManager.RESULT_ERROR_NO_SERVICE, null);
+        smsManager.getLastSentTextMessageParams().getSentIntent().send(phone.app, SmsManager.RESULT_ERROR_NO_SERVICE, null);
         await(() -> glasses.find(m -> m.sendSmsResponse != null) != null);
         assertEquals(SendSmsResponse.Result.FAILURE, glasses.find(m -> m.sendSmsResponse != null).message.sendSmsResponse.result);
 
