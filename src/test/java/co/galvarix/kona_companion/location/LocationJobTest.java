@@ -10,18 +10,11 @@ import android.location.LocationManager;
 
 import co.galvarix.blackcoral.Companion;
 import co.galvarix.blackcoral.CompanionLocation;
-import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.SubscribeLocationUpdates;
 import co.galvarix.blackcoral.UnsubscribeLocationUpdates;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.LinkGraph;
-import co.galvarix.location.LocationModule;
-import co.galvarix.location.LocationModule_ProvideLocationAccessCheckerFactory;
-import co.galvarix.location.LocationModule_ProvideLocationRequestMakerFactory;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
+import co.galvarix.location.StandInPlayServicesApp;
 import co.galvarix.standin.StandInGlasses;
-import co.galvarix.standin.StandInPlayServicesLocation;
-import co.galvarix.system.SystemModule;
-import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,39 +23,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+/** Location sharing on the app's own component, Play services' location stood in (job 15). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = StandInPlayServicesApp.class)
 public class LocationJobTest {
-    private final LinkGraph graph = new LinkGraph();
-    private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
-    private final LocationManager locationManager = graph.app.getSystemService(LocationManager.class);
-    // The app holds its elements (and so their message handlers, which the link holds only weakly).
-    private LocationProvider provider;
+    private final ConnectedApp phone = new ConnectedApp();
+    private final StandInGlasses glasses = phone.glasses;
+    private final LocationManager locationManager = phone.app.getSystemService(LocationManager.class);
 
     @Before
     public void setUp() {
-        LocationModule module = new LocationModule();
-        StandInPlayServicesLocation.FusedLocationClient fused = new StandInPlayServicesLocation.FusedLocationClient(graph.app);
-        provider = KCLocationModule_ProvideLocationProviderFactory.proxyProvideLocationProvider(new KCLocationModule(), graph.messageHandler(), fused,
-                LocationModule_ProvideLocationRequestMakerFactory.proxyProvideLocationRequestMaker(module, graph.app,
-                        new StandInPlayServicesLocation.Settings(graph.app),
-                        LocationModule_ProvideLocationAccessCheckerFactory.proxyProvideLocationAccessChecker(module, graph.app, locationManager),
-                        graph.logger),
-                graph.konaDevice(), graph.exceptionLogger, graph.logger,
-                SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule()));
-        provider.onStart();
-        graph.pairAndConnect();
-        await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+        phone.connect();
     }
 
     @After
     public void tearDown() {
-        glasses.stop();
+        phone.stop();
     }
 
     @Test
     public void aSubscriptionSendsLocationsUntilItEnds() {
-        shadowOf(graph.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         send(new CompanionLocation(null, new SubscribeLocationUpdates(5, 10f), null));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -97,7 +78,7 @@ public class LocationJobTest {
         await(() -> sent() == 1);
         assertEquals(co.galvarix.blackcoral.Location.Status.PERMISSION_DENIED, glasses.find(m -> m.location != null).message.location.location.status);
 
-        shadowOf(graph.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         send(new CompanionLocation(null, new SubscribeLocationUpdates(5, null), null));
         await(() -> sent() == 2);
