@@ -8,136 +8,55 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.support.v4.app.NotificationCompat;
 
 import co.galvarix.blackcoral.Companion;
 import co.galvarix.blackcoral.CompanionFileTransfer;
 import co.galvarix.blackcoral.FileChunkRequest;
-import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.Notification;
 import co.galvarix.blackcoral.StartFileTransfer;
 import co.galvarix.blackcoral.StartFileTransferResponse;
-import co.galvarix.graphics.GraphicsModule;
-import co.galvarix.graphics.GraphicsModule_BitmapConverter$Kona_productionReleaseFactory;
-import co.galvarix.io.IoModule;
-import co.galvarix.io.IoModule_ProvideChecksumCalculatorFactory;
-import co.galvarix.io.file.IoFileModule;
-import co.galvarix.io.file.IoFileModule_ProvideFileManagerFactory;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.IKonaElement;
-import co.galvarix.kona.LinkGraph;
-import co.galvarix.kona.messages.ProtobufMessageHandler;
-import co.galvarix.kona_companion.filetransfer.IFileIdFactory;
-import co.galvarix.kona_companion.filetransfer.ITransferFileFactory;
-import co.galvarix.kona_companion.filetransfer.ITransferFileProvider;
-import co.galvarix.kona_companion.filetransfer.KCFileTransferModule;
-import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideAppIconTransferFileProviderFactory;
-import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideDispatchTransferFileProviderFactory;
-import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFallbackTransferFileProviderFactory;
-import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFileIdFactoryFactory;
-import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideFileTransferManagerFactory;
-import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideNotificationActionTransferFileProviderFactory;
-import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideNotificationIconTransferFileProviderFactory;
-import co.galvarix.kona_companion.filetransfer.KCFileTransferModule_ProvideTransferFileFactoryFactory;
-import co.galvarix.kona_companion.notifications.AppNotificationFilterModel;
-import co.galvarix.kona_companion.notifications.INotificationDataFactory;
-import co.galvarix.kona_companion.notifications.KCNotificationsModule;
-import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideAppNotificationFilterModelFactory;
-import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideIncomingCallNotificationFilterFactory;
-import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideKonaNotificationMapFactory;
-import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideNotificationFactoryFactory;
-import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideSilentNotificationIndicatorFactory;
-import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideSystemNotificationFilterFactory;
-import co.galvarix.kona_companion.notifications.KCNotificationsModule_ProvideSystemNotificationHandlerFactory;
-import co.galvarix.kona_companion.notifications.NotificationBuffer;
-import co.galvarix.kona_companion.repository.KCRepositoryModule;
-import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideContactsRepositoryFactory;
-import co.galvarix.kona_companion.sms.ISmsFactory;
-import co.galvarix.kona_companion.sms.KCSmsModule;
-import co.galvarix.kona_companion.sms.KCSmsModule_ProvideContactMatcherFactory;
-import co.galvarix.kona_companion.sms.KCSmsModule_ProvideSmsFactoryFactory;
-import co.galvarix.kona_companion.sms.observer.SmsObserverModule;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
 import co.galvarix.standin.StandInGlasses;
-import co.galvarix.system.IApplicationInfoProvider;
-import co.galvarix.system.IDefaultSmsPackageProvider;
-import co.galvarix.system.SystemModule;
-import co.galvarix.system.SystemModule_ProvideApplicationInfoProviderFactory;
-import co.galvarix.system.SystemModule_ProvideDefaultSmsPackageProviderFactory;
-import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
 
 import java.util.Arrays;
-import java.util.Collections;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+/** Phone notifications to the glasses on the app's own component, through its notification listener service (job 12). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NotificationsJobTest {
     private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G'};
 
-    private final LinkGraph graph = new LinkGraph();
-    private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
-    private final NotificationManager notificationManager = graph.app.getSystemService(NotificationManager.class);
-    // What the notification listener service hands on: the phone's active notifications, and each post on the bus.
-    private final IActiveNotificationProvider activeNotifications = () -> shadowOf(notificationManager).getActiveNotifications();
-    private final NotificationsModule notifications = new NotificationsModule();
-    private final EventBus notificationsBus = NotificationsModule_ProvideNotificationsEventBusFactory.proxyProvideNotificationsEventBus(
-            notifications, graph.eventBus());
-    private AppNotificationFilterModel appFilter;
-    // The app holds its elements (and so their message handlers, which the link holds only weakly).
-    private IKonaElement handler;
-    private IKonaElement transfers;
+    private final ConnectedApp phone = new ConnectedApp();
+    private final StandInGlasses glasses = phone.glasses;
+    private final NotificationManager notificationManager = phone.app.getSystemService(NotificationManager.class);
+    private SystemNotificationListenerService listener;
 
     @Before
     public void setUp() {
         notificationManager.createNotificationChannel(new NotificationChannel("chat", "Chat", NotificationManager.IMPORTANCE_DEFAULT));
-        shadowOf(graph.app.getPackageManager()).setApplicationIcon(graph.app.getPackageName(), new ColorDrawable(Color.BLUE));
-        ProtobufMessageHandler messages = graph.messageHandler();
-        KCNotificationsModule module = new KCNotificationsModule();
-        KCFileTransferModule fileTransfer = new KCFileTransferModule();
-        SystemModule system = new SystemModule();
-        IPropertyExtractor properties = NotificationsModule_ProvidePropertyExtractorFactory.proxyProvidePropertyExtractor(notifications);
-        IApplicationInfoProvider appInfo = SystemModule_ProvideApplicationInfoProviderFactory.proxyProvideApplicationInfoProvider(
-                system, graph.app, graph.exceptionLogger, graph.logger);
-        IFileIdFactory fileIds = KCFileTransferModule_ProvideFileIdFactoryFactory.proxyProvideFileIdFactory(fileTransfer, graph.app);
-        IDefaultSmsPackageProvider defaultSms = SystemModule_ProvideDefaultSmsPackageProviderFactory.proxyProvideDefaultSmsPackageProvider(system, graph.app);
-        KCSmsModule sms = new KCSmsModule();
-        ISmsFactory smsFactory = KCSmsModule_ProvideSmsFactoryFactory.proxyProvideSmsFactory(sms, defaultSms,
-                KCSmsModule_ProvideContactMatcherFactory.proxyProvideContactMatcher(sms,
-                        KCRepositoryModule_ProvideContactsRepositoryFactory.proxyProvideContactsRepository(new KCRepositoryModule(), graph.app, graph.exceptionLogger)));
-        INotificationDataFactory data = KCNotificationsModule_ProvideNotificationFactoryFactory.proxyProvideNotificationFactory(module, properties,
-                SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(system), appInfo, fileIds, new PreviewTextExtractor());
-        appFilter = KCNotificationsModule_ProvideAppNotificationFilterModelFactory.proxyProvideAppNotificationFilterModel(module, graph.app, notificationsBus, graph.logger);
-        SmsObserverModule smsObserver = new SmsObserverModule();
-        handler = (IKonaElement) KCNotificationsModule_ProvideSystemNotificationHandlerFactory.proxyProvideSystemNotificationHandler(module, messages,
-                KCNotificationsModule_ProvideSystemNotificationFilterFactory.proxyProvideSystemNotificationFilter(module, activeNotifications, properties, appFilter,
-                        Collections.singleton(KCNotificationsModule_ProvideIncomingCallNotificationFilterFactory.proxyProvideIncomingCallNotificationFilter(module))),
-                KCNotificationsModule_ProvideSilentNotificationIndicatorFactory.proxyProvideSilentNotificationIndicator(module, activeNotifications, data, graph.logger, new NotificationBuffer()),
-                data, NotificationsModule_ProvideNotificationFinderFactory.proxyProvideNotificationFinder(notifications, activeNotifications),
-                NotificationsModule_ProvideNotificationRemoverFactory.proxyProvideNotificationRemover(notifications, activeNotifications, notificationsBus),
-                appFilter, appInfo, graph.app,
-                fileIds, KCNotificationsModule_ProvideKonaNotificationMapFactory.proxyProvideKonaNotificationMap(module), defaultSms, graph.logger, notificationsBus,
-                smsObserver.provideSystemNotificationMatcher(smsObserver.provideSmsDatabase(graph.app, graph.exceptionLogger), smsFactory, graph.logger),
-                smsFactory);
-        handler.onStart();
-        transfers = fileTransferManager(appInfo, fileIds);
-        transfers.onStart();
-        graph.pairAndConnect();
-        await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+        shadowOf(phone.app.getPackageManager()).setApplicationIcon(phone.app.getPackageName(), new ColorDrawable(Color.BLUE));
+        // The user grants notification access; the system then starts the app's listener service.
+        Settings.Secure.putString(phone.app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(phone.app, SystemNotificationListenerService.class).flattenToString());
+        phone.connect();
+        listener = Robolectric.buildService(SystemNotificationListenerService.class).create().get();
     }
 
     @After
     public void tearDown() {
-        glasses.stop();
+        phone.stop();
     }
 
     @Test
@@ -147,7 +66,7 @@ public class NotificationsJobTest {
         Notification sent = glasses.find(m -> m.notification != null).message.notification;
         assertEquals("Ada", sent.title);
         assertEquals("Lunch at noon?", sent.text);
-        assertEquals(graph.app.getPackageName(), sent.appIdentifier);
+        assertEquals(phone.app.getPackageName(), sent.appIdentifier);
 
         glasses.send(new Companion.Builder().fileTransfer(new CompanionFileTransfer.Builder()
                 .startFileTransfer(new StartFileTransfer(sent.appIconFileId)).build()).build());
@@ -161,38 +80,22 @@ public class NotificationsJobTest {
         assertArrayEquals(PNG, Arrays.copyOf(icon, 4));
 
         // The user turns the app off on the Notifications filter screen.
-        appFilter.setAllowNotificationsForApp(graph.app.getPackageName(), false);
+        phone.component.getAppNotificationFilterModel().setAllowNotificationsForApp(phone.app.getPackageName(), false);
         post(2, "Bob", "Are you there?");
         long end = System.currentTimeMillis() + 300;
         await(() -> System.currentTimeMillis() > end);
         assertNull(glasses.find(m -> m.notification != null && "Bob".equals(m.notification.title)));
     }
 
+    /** The phone shows the notification and the system hands it to the app's listener. */
     private void post(int id, String title, String text) {
-        notificationManager.notify(id, new NotificationCompat.Builder(graph.app, "chat")
+        notificationManager.notify(id, new NotificationCompat.Builder(phone.app, "chat")
                 .setSmallIcon(android.R.drawable.ic_dialog_email).setContentTitle(title).setContentText(text).build());
         for (StatusBarNotification sbn : shadowOf(notificationManager).getActiveNotifications()) {
             if (sbn.getId() == id) {
-                notificationsBus.post(new NotificationPostedEvent(sbn));
+                shadowOf(listener).addActiveNotification(sbn);
+                listener.onNotificationPosted(sbn);
             }
         }
-    }
-
-    /** FileTransferManager as KCFileTransferModule builds it, over the dispatch of its four file providers. */
-    private IKonaElement fileTransferManager(IApplicationInfoProvider appInfo, IFileIdFactory fileIds) {
-        KCFileTransferModule module = new KCFileTransferModule();
-        ITransferFileFactory files = KCFileTransferModule_ProvideTransferFileFactoryFactory.proxyProvideTransferFileFactory(
-                module, GraphicsModule_BitmapConverter$Kona_productionReleaseFactory.proxyBitmapConverter$Kona_productionRelease(new GraphicsModule()));
-        ITransferFileProvider dispatch = KCFileTransferModule_ProvideDispatchTransferFileProviderFactory.proxyProvideDispatchTransferFileProvider(module,
-                KCFileTransferModule_ProvideAppIconTransferFileProviderFactory.proxyProvideAppIconTransferFileProvider(module, appInfo, files, fileIds),
-                KCFileTransferModule_ProvideFallbackTransferFileProviderFactory.proxyProvideFallbackTransferFileProvider(
-                        module, IoFileModule_ProvideFileManagerFactory.proxyProvideFileManager(new IoFileModule(), graph.app)),
-                KCFileTransferModule_ProvideNotificationActionTransferFileProviderFactory.proxyProvideNotificationActionTransferFileProvider(
-                        module, files, fileIds, appInfo),
-                KCFileTransferModule_ProvideNotificationIconTransferFileProviderFactory.proxyProvideNotificationIconTransferFileProvider(
-                        module, files, fileIds, activeNotifications, graph.app));
-        return (IKonaElement) KCFileTransferModule_ProvideFileTransferManagerFactory.proxyProvideFileTransferManager(module, graph.messageHandler(),
-                dispatch, IoModule_ProvideChecksumCalculatorFactory.proxyProvideChecksumCalculator(new IoModule()),
-                graph.mainHandler, graph.singleThread(), graph.exceptionLogger);
     }
 }

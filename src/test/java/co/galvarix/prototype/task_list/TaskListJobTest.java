@@ -7,16 +7,10 @@ import static org.junit.Assert.assertNull;
 
 import co.galvarix.blackcoral.Companion;
 import co.galvarix.blackcoral.CompanionNoteTaker;
-import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.Task;
 import co.galvarix.blackcoral.TaskSyncResponse;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.LinkGraph;
-import co.galvarix.kona_companion.viewmodel.KCViewModelModule;
-import co.galvarix.kona_companion.viewmodel.KCViewModelModule_ProvideTaskListViewModelFactory;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
 import co.galvarix.standin.StandInGlasses;
-import co.galvarix.system.SystemModule;
-import co.galvarix.system.SystemModule_ProvideTimeFormatterFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,27 +20,24 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+/** The task list on the app's own component: its view model as the app's view-model factory makes it (job 32). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TaskListJobTest {
-    private final LinkGraph graph = new LinkGraph();
-    private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
+    private final ConnectedApp phone = new ConnectedApp();
+    private final StandInGlasses glasses = phone.glasses;
 
     @After
     public void tearDown() {
-        glasses.stop();
+        phone.stop();
     }
 
     @Test
     public void theListComesFromTheGlassesAndGoesBackWithTheNewTask() {
-        TaskListViewModel viewModel = (TaskListViewModel) KCViewModelModule_ProvideTaskListViewModelFactory.proxyProvideTaskListViewModel(
-                new KCViewModelModule(), graph.messageHandler(), SystemModule_ProvideTimeFormatterFactory.proxyProvideTimeFormatter(new SystemModule()));
+        phone.connect();
+        TaskListViewModel viewModel = phone.component.getViewModelProviderFactory().create(TaskListViewModel.class);
         List<List<TaskListItem>> lists = new ArrayList<>();
         viewModel.taskStream().subscribe(lists::add);
-        graph.pairAndConnect();
-        await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
 
         viewModel.fetchTasks();
         await(() -> glasses.find(m -> m.noteTaker != null && m.noteTaker.requestTaskSync != null) != null);
