@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,33 +14,16 @@ import co.galvarix.blackcoral.BlackCoralNavigation;
 import co.galvarix.blackcoral.Companion;
 import co.galvarix.blackcoral.CompanionNavigation;
 import co.galvarix.blackcoral.EstimateNavigation;
-import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.NavigationInfo;
 import co.galvarix.blackcoral.Position;
 import co.galvarix.blackcoral.StartNavigation;
 import co.galvarix.blackcoral.StartNavigationResponse;
 import co.galvarix.blackcoral.StopNavigation;
 import co.galvarix.blackcoral.TripEstimate;
-import co.galvarix.cloud.CloudModule;
-import co.galvarix.cloud.CloudModule_ProvideBaseUrlProviderFactory;
-import co.galvarix.cloud.CloudModule_ProvideRetrofitForMapboxFactory;
-import co.galvarix.cloud.api.CloudApiModule;
-import co.galvarix.cloud.api.CloudApiModule_ProvideMapboxApiFactory;
 import co.galvarix.companion.R;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.IKonaElement;
 import co.galvarix.kona.LinkGraph;
-import co.galvarix.kona.messages.ProtobufMessageHandler;
-import co.galvarix.kona_companion.repository.KCRepositoryModule;
-import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvideMapboxRepositoryFactory;
-import co.galvarix.kona_companion.settings.KCSettingsModule;
-import co.galvarix.kona_companion.settings.KCSettingsModule_ProvideSimpleSettingsFactory;
-import co.galvarix.location.LocationModule;
-import co.galvarix.location.LocationModule_ProvideLocationAccessCheckerFactory;
-import co.galvarix.location.LocationModule_ProvideLocationManagerFactory;
-import co.galvarix.location.LocationModule_ProvideLocationRequestMakerFactory;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
 import co.galvarix.standin.StandInGlasses;
-import co.galvarix.standin.StandInPlayServicesLocation;
 
 import com.mapbox.services.android.navigation.v5.navigation.NavigationService;
 
@@ -54,38 +36,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+/** Navigation for the glasses on the app's own component, the Mapbox web APIs stood in (job 19). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NavigationJobTest {
     private static final Position HOME = new Position(52.52000, 13.40500);
     private static final Position SHOP = new Position(52.52090, 13.40500);
 
-    private final LinkGraph graph = new LinkGraph();
-    private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
+    private final ConnectedApp phone = new ConnectedApp();
+    private final StandInGlasses glasses = phone.glasses;
     private final MapboxServer mapbox = new MapboxServer();
-    // The app holds its elements (and so their message handlers, which the link holds only weakly).
-    private IKonaElement navigation;
 
     @Before
     public void setUp() throws Exception {
         mapbox.start();
-        shadowOf(graph.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(phone.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // The developer setting that replays the route instead of following the phone's own location.
-        graph.preferences.edit().putString(graph.app.getString(R.string.key_location_engine_type), "Mock").commit();
+        phone.component.getSharedPreferences().edit().putString(phone.app.getString(R.string.key_location_engine_type), "Mock").commit();
         // The system binds the SDK's NavigationService for MapboxNavigation.
-        Intent service = new Intent(graph.app, NavigationService.class);
-        shadowOf(graph.app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
+        Intent service = new Intent(phone.app, NavigationService.class);
+        shadowOf(phone.app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
                 Robolectric.setupService(NavigationService.class).onBind(service));
-        (navigation = navigationService()).onStart();
-        graph.pairAndConnect();
-        await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+        phone.connect();
     }
 
     @After
     public void tearDown() {
-        glasses.stop();
+        phone.stop();
         mapbox.stop();
     }
 
@@ -136,36 +113,5 @@ public class NavigationJobTest {
     private BlackCoralNavigation awaitNavigation(Predicate<BlackCoralNavigation> predicate) {
         LinkGraph.await(() -> glasses.find(isNavigation(predicate)) != null);
         return glasses.find(isNavigation(predicate)).message.navigation;
-    }
-
-    /** NavigationService and the manager behind it, as NavigationModule builds them. */
-    private IKonaElement navigationService() {
-        NavigationModule module = new NavigationModule();
-        ProtobufMessageHandler messages = graph.messageHandler();
-        LocationModule location = new LocationModule();
-        IRouteComputer routeComputer = module.provideRouteComputer(
-                module.provideDirections(graph.exceptionLogger, KCSettingsModule_ProvideSimpleSettingsFactory.proxyProvideSimpleSettings(
-                        new KCSettingsModule(), graph.app, graph.preferences, messages)),
-                graph.logger, new StandInPlayServicesLocation.FusedLocationClient(graph.app),
-                LocationModule_ProvideLocationRequestMakerFactory.proxyProvideLocationRequestMaker(location, graph.app,
-                        new StandInPlayServicesLocation.Settings(graph.app),
-                        LocationModule_ProvideLocationAccessCheckerFactory.proxyProvideLocationAccessChecker(location, graph.app,
-                                LocationModule_ProvideLocationManagerFactory.proxyProvideLocationManager(location, graph.app)),
-                        graph.logger),
-                graph.exceptionLogger, graph.app);
-        INavigationRequestValidator validator = module.provideNavigationRequestValidator();
-        CloudModule cloud = new CloudModule();
-        INavigationManager manager = module.provideNavigationManager(routeComputer, graph.logger,
-                module.provideLocationEngineProvider(graph.app, graph.preferences, module.provideMockLocationEngine(),
-                        module.provideBestLocationEngine(graph.app), graph.exceptionLogger),
-                module.provideNavigationControllerFactory(graph.app), messages, validator,
-                KCRepositoryModule_ProvideMapboxRepositoryFactory.proxyProvideMapboxRepository(new KCRepositoryModule(),
-                        CloudApiModule_ProvideMapboxApiFactory.proxyProvideMapboxApi(new CloudApiModule(),
-                                CloudModule_ProvideRetrofitForMapboxFactory.proxyProvideRetrofitForMapbox(cloud,
-                                        CloudModule_ProvideBaseUrlProviderFactory.proxyProvideBaseUrlProvider(cloud))),
-                        graph.exceptionLogger),
-                module.provideNavigationConverter(graph.logger),
-                module.provideNavigationEstimation(routeComputer, graph.logger, messages, validator));
-        return module.provideNavigationService(messages, manager, graph.konaDevice());
     }
 }
