@@ -1,73 +1,68 @@
 package co.galvarix.kona_companion.repository;
 
+import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
+import android.support.design.widget.NavigationView;
+import android.util.Base64;
+import android.view.View;
 
-import co.galvarix.Recorder;
-import co.galvarix.alexa.AlexaModule;
-import co.galvarix.alexa.AlexaModule_ProvideAlexaAuthStateFactory;
-import co.galvarix.alexa.AlexaModule_ProvideAuthorizationManagerProxyFactory;
-import co.galvarix.alexa.IAlexaAuthState;
 import co.galvarix.blackcoral.Authorize;
 import co.galvarix.blackcoral.AuthorizationStatus;
 import co.galvarix.blackcoral.AuthorizeResponse;
+import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.BlackCoralExternalAuthorization;
+import co.galvarix.blackcoral.Companion;
 import co.galvarix.blackcoral.CompanionExternalAuthorization;
 import co.galvarix.blackcoral.ProductMetadataResponse;
 import co.galvarix.blackcoral.User;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.messages.IServiceAuthorizationMessageHandler;
-import co.galvarix.kona.messages.IServiceAuthorizationMessageHandler.IExternalAuthorizationListener;
-import co.galvarix.kona_companion.ui.alexa.AlexaViewModel;
-import co.galvarix.logger.IExceptionLogger;
-import co.galvarix.logger.ILogger;
+import co.galvarix.companion.R;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
+import co.galvarix.kona_companion.ui.MainActivity;
+import co.galvarix.kona_companion.ui.alexa.AlexaFragment;
 
 import com.amazon.identity.auth.device.api.authorization.AuthorizeRequest;
 import com.amazon.identity.auth.device.api.authorization.AuthorizeResult;
 import com.amazon.identity.auth.device.api.workflow.RequestContext;
 
-import java.util.List;
+import java.util.function.Predicate;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+/** The Alexa screen of the running app links Amazon through the glasses and unlinks it (job 27). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AlexaAuthorizationTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final Recorder glasses = new Recorder();
+    private final ConnectedApp connected = new ConnectedApp();
+
+    @After
+    public void tearDown() {
+        connected.stop();
+    }
 
     @Test
     public void amazonsAuthorizationReachesTheGlassesAndSignOutRevokesIt() throws Exception {
-        IServiceAuthorizationMessageHandler handler = glasses.as(IServiceAuthorizationMessageHandler.class);
-        IAlexaAuthState authState = AlexaModule_ProvideAlexaAuthStateFactory.proxyProvideAlexaAuthState(new AlexaModule(), handler, app);
-        authState.onStart();
-        IKonaDevice device = new Recorder().answer("getConnectionStatus", IKonaDevice.ConnectionStatus.CONNECTED)
-                .answer("getEventBus", new EventBus()).as(IKonaDevice.class);
-        AlexaRepository repository = new AlexaRepository(
-                AlexaModule_ProvideAuthorizationManagerProxyFactory.proxyProvideAuthorizationManagerProxy(new AlexaModule()));
-        AlexaViewModel viewModel = new AlexaViewModel(repository, handler, new Recorder().as(IExceptionLogger.class), device,
-                authState, app, new Handler(Looper.getMainLooper()), new Recorder().as(ILogger.class));
-        RequestContext requestContext = RequestContext.create(new Fragment());
+        connected.connect();
+        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        connected.component.getAccountStore().setAccount("account", "ann@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.key_alexa, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        AlexaFragment alexa = (AlexaFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
-        viewModel.authorize(requestContext);
-        assertEquals("alexa", this.<BlackCoralExternalAuthorization>sent().get(0).productMetadataRequest.serviceName);
-
+        alexa.getView().findViewById(R.id.alexaLoginButton).performClick();
+        assertEquals("alexa", sent(message -> message.productMetadataRequest != null).productMetadataRequest.serviceName);
         fromGlasses(new CompanionExternalAuthorization.Builder().productMetadataResponse(new ProductMetadataResponse.Builder()
                 .serviceName("alexa").productId("kona").deviceSerialNumber("DSN-1").codeChallenge("challenge").build()).build());
 
+        RequestContext requestContext = ReflectionHelpers.getField(alexa, "requestContext");
+        await(() -> requestContext.getPendingRequest() != null);
         AuthorizeRequest request = requestContext.getPendingRequest();
         assertEquals("alexa:all", request.getScopes().get(0).getName());
         JSONObject scopeData = request.getScopes().get(0).getScopeData();
@@ -82,7 +77,7 @@ public class AlexaAuthorizationTest {
                 new com.amazon.identity.auth.device.api.authorization.User("Ann", "ann@example.com")));
         requestContext.onResume();
 
-        Authorize authorize = this.<BlackCoralExternalAuthorization>sent().get(1).authorize;
+        Authorize authorize = sent(message -> message.authorize != null).authorize;
         assertEquals("alexa", authorize.serviceName);
         assertEquals("code-1", authorize.authorizationCode);
         assertEquals("amzn://redirect", authorize.redirectUri);
@@ -93,27 +88,24 @@ public class AlexaAuthorizationTest {
                 .serviceName("alexa").result(AuthorizeResponse.Result.SUCCESS).build()).build());
         fromGlasses(new CompanionExternalAuthorization.Builder().authorizationStatus(new AuthorizationStatus.Builder()
                 .serviceName("alexa").authorized(true).user(new User.Builder().name("Ann").email("ann@example.com").build()).build()).build());
-        ShadowLooper.idleMainLooper();
-        assertTrue(authState.isAuthorized().getValue());
-        assertEquals("ann@example.com", authState.getUserEmail());
+        View logoutView = alexa.getView().findViewById(R.id.alexaLogoutView);
+        await(() -> logoutView.getVisibility() == View.VISIBLE);
 
-        viewModel.logoutOfAmazon(() -> { });
-
-        assertEquals("alexa", this.<BlackCoralExternalAuthorization>sent().get(2).revokeAuthorization.serviceName);
+        ShadowLooper.idleMainLooper(); // ButterKnife takes one click at a time, until the main looper runs
+        alexa.getView().findViewById(R.id.alexaLogoutButton).performClick();
+        assertEquals("alexa", sent(message -> message.revokeAuthorization != null).revokeAuthorization.serviceName);
         fromGlasses(new CompanionExternalAuthorization.Builder().authorizationStatus(new AuthorizationStatus.Builder()
                 .serviceName("alexa").authorized(false).build()).build());
-        ShadowLooper.idleMainLooper();
-        assertFalse(authState.isAuthorized().getValue());
+        await(() -> logoutView.getVisibility() != View.VISIBLE);
     }
 
-    /** The glasses' message reaches every listener the app set on the handler. */
     private void fromGlasses(CompanionExternalAuthorization message) {
-        for (IExternalAuthorizationListener listener : glasses.<IExternalAuthorizationListener>argsOf("setExternalAuthorizationListener")) {
-            listener.onMessage(message);
-        }
+        connected.glasses.send(new Companion.Builder().externalAuthorization(message).build());
     }
 
-    private <T> List<T> sent() {
-        return glasses.argsOf("send");
+    private BlackCoralExternalAuthorization sent(Predicate<BlackCoralExternalAuthorization> predicate) {
+        Predicate<BlackCoral> match = message -> message.externalAuthorization != null && predicate.test(message.externalAuthorization);
+        await(() -> connected.glasses.find(match) != null);
+        return connected.glasses.find(match).message.externalAuthorization;
     }
 }
