@@ -10,12 +10,16 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothSocket;
+import android.bluetooth.BluetoothStatusCodes;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.Companion;
@@ -40,7 +44,11 @@ import java.util.function.Predicate;
 
 import okio.Buffer;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGattServer;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,7 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
  * and WireMessageTransmitter, sending Companion and receiving BlackCoral), answers the handshake with the response
  * it was given, records every BlackCoral the phone sends and sends the phone whatever Companion it is asked to.
  * For pairing it plays the glasses over the air, and the phone's Bluetooth stack where Robolectric's shadows leave
- * that part out (the service-added callback, discovery and bond broadcasts).
+ * that part out (discovery and bond broadcasts, and the GATT server's side: see {@link PhoneGattServer}).
  */
 public class StandInGlasses implements IDataTransmitter, IMessageTransmitter.MessageListener<BlackCoral> {
 
@@ -138,11 +146,6 @@ public class StandInGlasses implements IDataTransmitter, IMessageTransmitter.Mes
         mWriter.shutdownNow();
     }
 
-    /** The phone's stack confirms the pairing profile service the phone's GATT server added. */
-    public static void serviceAdded(BluetoothGattServer server, UUID service) {
-        shadowOf(server).getGattServerCallback().onServiceAdded(BluetoothGatt.GATT_SUCCESS, server.getService(service));
-    }
-
     /** One BLE advertisement soliciting the service (AD type 0x15), heard by every LE scan the phone runs. */
     public static void advertise(BluetoothAdapter adapter, BluetoothDevice glasses, UUID service, int rssi) {
         ByteBuffer record = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN);
@@ -156,15 +159,59 @@ public class StandInGlasses implements IDataTransmitter, IMessageTransmitter.Mes
 
     /**
      * The glasses' side of the pairing profile on the phone's GATT server: connect, ask the profile version, report
-     * a compatible service, begin pairing, disconnect.
+     * a compatible service, begin pairing, disconnect. Returns what the glasses got back.
      */
-    public static void pairingHandshake(BluetoothGattServer server, BluetoothDevice glasses, UUID service) {
+    public static PhoneGattServer pairingHandshake(BluetoothDevice glasses, UUID service) {
+        BluetoothGattServer server = PhoneGattServer.sOpened;
+        PhoneGattServer stack = (PhoneGattServer) shadowOf(server);
         BluetoothGattCharacteristic command = server.getService(service).getCharacteristic(PAIRING_COMMAND);
-        shadowOf(server).notifyConnection(glasses);
-        shadowOf(server).notifyOnCharacteristicWriteRequest(glasses, 1, command, false, true, 0, new byte[] {1, 0, 1, 0});
-        shadowOf(server).notifyOnCharacteristicWriteRequest(glasses, 2, command, false, true, 0, new byte[] {2, 0, 2, 0, 0});
-        shadowOf(server).notifyOnCharacteristicWriteRequest(glasses, 3, command, false, true, 0, new byte[] {3, 0, 5, 0});
-        shadowOf(server).notifyDisconnection(glasses);
+        stack.notifyConnection(glasses);
+        stack.notifyOnCharacteristicWriteRequest(glasses, 1, command, false, true, 0, new byte[] {1, 0, 1, 0});
+        stack.notifyOnCharacteristicWriteRequest(glasses, 2, command, false, true, 0, new byte[] {2, 0, 2, 0, 0});
+        stack.notifyOnCharacteristicWriteRequest(glasses, 3, command, false, true, 0, new byte[] {3, 0, 5, 0});
+        stack.notifyDisconnection(glasses);
+        return stack;
+    }
+
+    /**
+     * The phone's Bluetooth stack behind its GATT server, which Robolectric leaves out (the framework's server has no
+     * stack to talk to there, so its notify and sendResponse fail): it confirms an added service on the main
+     * looper and carries the server's notifications and write responses to the glasses, recording them.
+     */
+    @Implements(BluetoothGattServer.class)
+    public static class PhoneGattServer extends ShadowBluetoothGattServer {
+        static BluetoothGattServer sOpened;
+
+        /** The values the glasses were notified of, and the status of each write response, in order. */
+        public final List<byte[]> notified = new ArrayList<>();
+        public final List<Integer> responseStatuses = new ArrayList<>();
+
+        @RealObject
+        private BluetoothGattServer mServer;
+
+        @Implementation
+        @Override
+        protected boolean addService(BluetoothGattService service) {
+            super.addService(service);
+            sOpened = mServer;
+            new Handler(Looper.getMainLooper()).post(
+                    () -> getGattServerCallback().onServiceAdded(BluetoothGatt.GATT_SUCCESS, service));
+            return true;
+        }
+
+        @Implementation(minSdk = Build.VERSION_CODES.TIRAMISU)
+        protected int notifyCharacteristicChanged(BluetoothDevice device, BluetoothGattCharacteristic characteristic,
+                boolean confirm, byte[] value) {
+            notified.add(value.clone());
+            return BluetoothStatusCodes.SUCCESS;
+        }
+
+        @Implementation
+        @Override
+        protected boolean sendResponse(BluetoothDevice device, int requestId, int status, int offset, byte[] value) {
+            responseStatuses.add(status);
+            return true;
+        }
     }
 
     /** Found by the phone's classic discovery, then bonded: the glasses accept the bond the phone asks for. */

@@ -5,21 +5,11 @@ import static org.junit.Assert.assertEquals;
 
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.Companion;
-import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.SocketClose;
 import co.galvarix.blackcoral.SocketDataChunk;
 import co.galvarix.blackcoral.SocketOpen;
 import co.galvarix.blackcoral.Status;
-import co.galvarix.io.IoModule;
-import co.galvarix.io.IoModule_ProvideDataReaderFactory;
-import co.galvarix.io.net.IoNetModule;
-import co.galvarix.io.net.IoNetModule_ProvideHostResolverFactory;
-import co.galvarix.io.socket.IoSocketModule;
-import co.galvarix.io.socket.IoSocketModule_ProvideSocketAddressFactoryFactory;
-import co.galvarix.io.socket.IoSocketModule_ProvideSocketFactoryFactory;
-import co.galvarix.io.socket.IoSocketModule_ProvideSocketHolderFactoryFactory;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.LinkGraph;
+import co.galvarix.kona.AppLink;
 import co.galvarix.standin.StandInGlasses;
 
 import java.io.IOException;
@@ -38,37 +28,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// The test joins the link's objects itself (LinkGraph), so a plain Application hosts it.
+/** The glasses' sockets, relayed by the phone as the app runs it (job 17), and a connect the far end refuses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SocketProxyTest {
-    private final LinkGraph graph = new LinkGraph();
-    private final StandInGlasses glasses =
-            new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
+    private final AppLink link = new AppLink();
+    private final StandInGlasses glasses = link.glasses;
 
     @Before
     public void connect() {
-        IoSocketModule ioSocketModule = new IoSocketModule();
-        ISocketManager socketManager = KCSocketModule_ProvideSocketManagerFactory.proxyProvideSocketManager(new KCSocketModule(),
-                graph.messageHandler(),
-                IoSocketModule_ProvideSocketHolderFactoryFactory.proxyProvideSocketHolderFactory(ioSocketModule,
-                        IoSocketModule_ProvideSocketAddressFactoryFactory.proxyProvideSocketAddressFactory(ioSocketModule),
-                        graph.singleThread(),
-                        () -> IoModule_ProvideDataReaderFactory.proxyProvideDataReader(new IoModule(), graph.eventBus())),
-                IoSocketModule_ProvideSocketFactoryFactory.proxyProvideSocketFactory(ioSocketModule),
-                IoNetModule_ProvideHostResolverFactory.proxyProvideHostResolver(new IoNetModule()),
-                graph.exceptionLogger);
-        KCSocketModule_ProvideSocketManagerElementFactory.proxyProvideSocketManagerElement(new KCSocketModule(), socketManager).onStart();
-        graph.pairAndConnect();
-        await(() -> graph.konaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+        link.pairAndStartService();
+        link.awaitConnected();
     }
 
     @After
     public void tearDown() {
-        graph.disconnect();
-        glasses.stop();
+        link.stop();
     }
 
     @Test
