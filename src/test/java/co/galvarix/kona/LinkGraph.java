@@ -57,8 +57,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The objects of the Bluetooth link, joined the way the Dagger modules' provide methods join them (singletons once,
- * unscoped bindings once per injection), with the phone's Bluetooth on. AppModule is not in the build until the
- * application class is, so its four bindings used here are written out as its provide methods have them.
+ * unscoped bindings once per injection), with the phone's Bluetooth on, for tests hosted by a plain Application.
+ * AppModule's four bindings used here are written out as its provide methods have them.
  */
 public class LinkGraph {
     public static final String GLASSES = "00:11:22:AA:BB:CC";
