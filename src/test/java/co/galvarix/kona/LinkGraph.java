@@ -123,11 +123,6 @@ public class LinkGraph {
         konaDevice.connect();
     }
 
-    /** Ends the link, so that nothing of this test reconnects during the next one. */
-    public void disconnect() {
-        konaDevice.disconnect();
-    }
-
     /** Unscoped, like the module's binding: every injection gets its own handler. */
     public ProtobufMessageHandler messageHandler() {
         return KonaMessagesModule_ProvideProtobufMessageHandlerFactory.proxyProvideProtobufMessageHandler(
