@@ -42,8 +42,8 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * The cloud part of the app's object graph, joined by the module factories as DaggerApplicationComponent joins it
- * (the whole component can't be built yet).
+ * The cloud part of the app's object graph, joined by the module factories as DaggerApplicationComponent joins it,
+ * for tests that run on a plain Application (without the app's start-up).
  */
 public class CloudGraph {
     public final Context context = RuntimeEnvironment.getApplication();
@@ -56,10 +56,9 @@ public class CloudGraph {
     private final KCControllersModule mControllers = new KCControllersModule();
     private final AccountStore mAccountStore = mCloud.provideAccountStore(context, EventBus.builder().throwSubscriberException(true).build());
     public final IAccountStore accountStore = mAccountStore;
-    public final IAccountAuthenticationState authenticationState = mAccountStore;
     public final IAccessTokenClaimsProvider claims = mCloud.provideAccessTokenClaimsProvider(mAccountStore, exceptionLogger);
     public final IHostProvider hostProvider = mCloud.provideHostProvider(new EventBus());
-    public final ICompanionStore companionStore = mCloud.provideCompanionStore(context);
+    private final ICompanionStore mCompanionStore = mCloud.provideCompanionStore(context);
     public final IRefreshTokensRequestController refreshController;
     public final ILoginRequestController loginController;
     public final Retrofit cloudHost;
@@ -86,7 +85,7 @@ public class CloudGraph {
                 KCControllersModule_ProvideCompanionRequestControllerFactory.proxyProvideCompanionRequestController(mControllers,
                         FirebaseModule_ProvideFirebaseTokenManagerFactory.proxyProvideFirebaseTokenManager(firebase,
                                 FirebaseModule_ProvideFirebaseInstanceIdFactory.proxyProvideFirebaseInstanceId(firebase), new EventBus(), logger, context),
-                        CloudApiModule_ProvideCompanionsApiFactory.proxyProvideCompanionsApi(mApi, cloudHost), companionStore, exceptionLogger),
+                        CloudApiModule_ProvideCompanionsApiFactory.proxyProvideCompanionsApi(mApi, cloudHost), mCompanionStore, exceptionLogger),
                 exceptionLogger);
     }
 
@@ -102,6 +101,11 @@ public class CloudGraph {
 
     /** Logs in through the app's login controller and waits for its answer. */
     public String login(String email, String password) throws InterruptedException {
+        return login(loginController, email, password);
+    }
+
+    /** Logs in through the given login controller (the app's) and waits for its answer. */
+    public static String login(ILoginRequestController loginController, String email, String password) throws InterruptedException {
         String[] result = new String[1];
         loginController.login(new co.galvarix.cloud.api.AccountCredentials(email, password), new ILoginRequestController.LoginCallback() {
             @Override public void onSuccess() { result[0] = "success"; }

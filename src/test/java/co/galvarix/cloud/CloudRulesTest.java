@@ -2,7 +2,6 @@ package co.galvarix.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,30 +35,13 @@ public class CloudRulesTest {
     }
 
     @Test
-    public void aRefreshStoresNewTokensAndATransportErrorKeepsThem() throws Exception {
-        assertFalse(mGraph.refreshController.refreshTokens());
-
+    public void aRefreshThatCantReachTheCloudKeepsTheTokens() throws Exception {
         mGraph.login("ada@example.com", "secret");
         String accessToken = mGraph.accountStore.getAccessToken();
-        assertTrue(mGraph.refreshController.refreshTokens());
-        assertNotEquals(accessToken, mGraph.accountStore.getAccessToken());
-        assertEquals("ada@example.com", mGraph.accountStore.getAccount().email);
-
         mServer.stop();
-        accessToken = mGraph.accountStore.getAccessToken();
         assertFalse(mGraph.refreshController.refreshTokens());
         assertEquals(accessToken, mGraph.accountStore.getAccessToken());
         mServer.start();
-    }
-
-    @Test
-    public void aRefusedRefreshLogsOut() throws Exception {
-        mGraph.login("ada@example.com", "secret");
-        Account account = mGraph.accountStore.getAccount();
-        mGraph.accountStore.setAccount(account.accountId, account.email, "revoked", mGraph.accountStore.getAccessToken(), 0);
-
-        assertTrue(mGraph.refreshController.refreshTokens());
-        assertNull(mGraph.accountStore.getAccount());
     }
 
     @Test
