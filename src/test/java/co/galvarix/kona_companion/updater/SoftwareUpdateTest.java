@@ -52,8 +52,9 @@ public class SoftwareUpdateTest {
     }
 
     /**
-     * The app's BackgroundFileDownloader can't watch Robolectric's DownloadManager (its cursor takes no observers),
-     * so the downloader is recorded and the test fetches the file it is handed, as the DownloadManager would.
+     * Not on the app's own component: the app's BackgroundFileDownloader can't watch Robolectric's DownloadManager
+     * (its cursor takes no observers), so the updater is joined here with a recorded downloader, and the test
+     * fetches the file it is handed, as the DownloadManager would.
      */
     @Test
     public void anUpdateIsFoundAndItsFileServedToTheDownload() throws Exception {
@@ -67,7 +68,7 @@ public class SoftwareUpdateTest {
                 .answer("getSoftwareVersion", "1.1.0").answer("getHardwareVersion", "B").answer("getEventBus", new EventBus());
         Recorder downloader = new Recorder().answer("downloadFile", 1L);
         IFileManager fileManager = IoFileModule_ProvideFileManagerFactory.proxyProvideFileManager(new IoFileModule(), graph.context);
-        // Joined as KCUpdaterModule.provideSoftwareUpdater joins it (the module waits for MainActivity).
+        // Joined as KCUpdaterModule.provideSoftwareUpdater joins it.
         SoftwareUpdater updater = new SoftwareUpdater(graph.context,
                 downloader.as(IBackgroundFileDownloader.class),
                 new Recorder().as(ISoftwareUpdateMessageHandler.class), glasses.as(IKonaDevice.class), graph.accountStore, graph.hostProvider,
