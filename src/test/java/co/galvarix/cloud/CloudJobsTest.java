@@ -3,7 +3,6 @@ package co.galvarix.cloud;
 import static co.galvarix.cloud.CloudGraph.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
