@@ -36,7 +36,6 @@ import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,11 +56,6 @@ public class CloudJobsTest {
     private CloudServer.Account mAccount;
     private StandInGlasses mGlasses;
     private ServiceController<KonaService> mKonaService;
-
-    @BeforeClass
-    public static void trustTheServer() throws Exception {
-        CloudServer.trustCertificate(); // the app builds some of its cloud clients at its start
-    }
 
     @Before
     public void setUp() throws Exception {

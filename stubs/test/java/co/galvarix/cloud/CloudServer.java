@@ -138,11 +138,6 @@ public class CloudServer {
         mServer.stop(0);
     }
 
-    /** Has this JVM trust the server's certificate: before the app's start, when the app builds its clients there. */
-    public static void trustCertificate() throws Exception {
-        keyStore();
-    }
-
     /** A self-signed certificate for the hosts, added once to the JVM's trust store file (made here when none is set). */
     private static synchronized KeyStore keyStore() throws Exception {
         String path = System.getProperty("javax.net.ssl.trustStore");
