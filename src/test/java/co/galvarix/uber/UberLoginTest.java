@@ -1,17 +1,21 @@
 package co.galvarix.uber;
 
+import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.util.Base64;
+import android.view.View;
 
 import co.galvarix.Recorder;
 import co.galvarix.blackcoral.BlackCoralExternalAuthorization;
+import co.galvarix.blackcoral.Companion;
 import co.galvarix.blackcoral.CompanionExternalAuthorization;
 import co.galvarix.blackcoral.RefreshServiceAccessToken;
 import co.galvarix.blackcoral.ServiceAccessToken;
@@ -19,6 +23,10 @@ import co.galvarix.cloud.IHostProvider;
 import co.galvarix.io.net.IConnectivityStatusProvider;
 import co.galvarix.kona.IKonaElement;
 import co.galvarix.kona.messages.IServiceAuthorizationMessageHandler;
+import co.galvarix.companion.R;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
+import co.galvarix.kona_companion.ui.MainActivity;
+import co.galvarix.kona_companion.ui.uber.UberFragment;
 import co.galvarix.kona_companion.ui.uber.UberViewModel;
 import co.galvarix.logger.IExceptionLogger;
 import co.galvarix.logger.ILogger;
@@ -27,18 +35,23 @@ import com.uber.sdk.android.core.auth.AccessTokenManager;
 import com.uber.sdk.android.core.auth.LoginButton;
 
 import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** The Uber screen of the running app and the rules its token relay rests on (job 28). */
 public class UberLoginTest {
+    private final ConnectedApp connected = new ConnectedApp();
+    private final UberLoginServer uber = new UberLoginServer();
     private final UberModule module = new UberModule();
     private final Recorder glasses = new Recorder();
     private final ILogger logger = new Recorder().as(ILogger.class);
@@ -48,7 +61,8 @@ public class UberLoginTest {
     private LoginButton button;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        uber.start();
         context = RuntimeEnvironment.getApplication();
         IServiceAuthorizationMessageHandler handler = glasses.as(IServiceAuthorizationMessageHandler.class);
         tokens = module.provideAccessTokenManager(context);
@@ -61,27 +75,48 @@ public class UberLoginTest {
                 .setCallback(viewModel.getLoginHandler());
     }
 
-    @Test
-    public void loginStoresTheTokenAndRelaysItToTheGlassesAndLogoutRevokesIt() {
-        assertFalse(viewModel.getAuthState().getValue());
+    @After
+    public void tearDown() {
+        connected.stop();
+        uber.stop();
+    }
 
-        button.onActivityResult(99, Activity.RESULT_OK, new Intent()
+    @Test
+    public void loginRelaysTheTokenTheGlassesGetARefreshedOneOnRequestAndLogoutRevokesIt() throws Exception {
+        connected.connect();
+        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        connected.component.getAccountStore().setAccount("account", "ann@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.key_uber, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        UberFragment screen = (UberFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        // The Uber login page answers the button's request.
+        screen.onActivityResult(99, Activity.RESULT_OK, new Intent()
                 .putExtra(LoginButton.EXTRA_ACCESS_TOKEN, "bearer-1")
                 .putExtra(LoginButton.EXTRA_REFRESH_TOKEN, "refresh-1"));
-
-        assertEquals("refresh-1", tokens.getAccessToken().getRefreshToken());
-        ServiceAccessToken relayed = this.<BlackCoralExternalAuthorization>sent().get(0).serviceAccessToken;
+        ServiceAccessToken relayed = tokensSent(1).get(0);
         assertEquals("uber", relayed.serviceName);
         assertEquals("bearer-1", relayed.bearerToken);
         assertEquals("refresh-1", relayed.refreshToken);
         assertEquals(ServiceAccessToken.Result.SUCCESS, relayed.result);
-        assertTrue(viewModel.getAuthState().getValue());
+        View logout = screen.getView().findViewById(R.id.uber_logout_button);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, logout.getVisibility());
 
-        viewModel.logout();
+        connected.glasses.send(new Companion.Builder().externalAuthorization(new CompanionExternalAuthorization.Builder()
+                .refreshServiceAccessToken(new RefreshServiceAccessToken.Builder().serviceName("uber").build()).build()).build());
+        ServiceAccessToken refreshed = tokensSent(2).get(1);
+        assertEquals("refresh-1", uber.tokenRequests.get(0).get("refresh_token"));
+        assertEquals(ServiceAccessToken.Result.SUCCESS, refreshed.result);
+        assertEquals(refreshed.bearerToken, new AccessTokenManager(context).getAccessToken().getToken());
 
-        assertNull(tokens.getAccessToken());
-        assertEquals("uber", this.<BlackCoralExternalAuthorization>sent().get(1).revokeAuthorization.serviceName);
-        assertFalse(viewModel.getAuthState().getValue());
+        logout.performClick();
+        await(() -> connected.glasses.find(message -> message.externalAuthorization != null
+                && message.externalAuthorization.revokeAuthorization != null) != null);
+        assertNull(new AccessTokenManager(context).getAccessToken());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, logout.getVisibility());
     }
 
     @Test
@@ -118,6 +153,14 @@ public class UberLoginTest {
     private IUberInitializer initializer() {
         return module.provideUberInitializer(module.provideUberSDK(),
                 new Recorder().answer("getHost", IHostProvider.Host.PRODUCTION).as(IHostProvider.class));
+    }
+
+    private List<ServiceAccessToken> tokensSent(int count) {
+        Supplier<List<ServiceAccessToken>> tokens = () -> connected.glasses.received().stream()
+                .filter(received -> received.message.externalAuthorization != null && received.message.externalAuthorization.serviceAccessToken != null)
+                .map(received -> received.message.externalAuthorization.serviceAccessToken).collect(Collectors.toList());
+        await(() -> tokens.get().size() >= count);
+        return tokens.get();
     }
 
     private <T> List<T> sent() {
