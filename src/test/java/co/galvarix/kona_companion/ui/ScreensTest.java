@@ -45,14 +45,19 @@ import co.galvarix.kona_companion.ui.troubleshooting.TroubleshootingFragment;
 import co.galvarix.standin.StandInGlasses;
 
 import java.io.ByteArrayOutputStream;
+import java.net.URI;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import okio.Buffer;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -184,16 +189,36 @@ public class ScreensTest {
     }
 
     @Test
-    public void konaCastStartsTheCastExperienceOnTheGlasses() {
+    public void konaCastStartsTheCastExperienceOnTheGlassesAndShowsTheFramesCastToThePhone() throws Exception {
         connectGlasses();
         signIn();
 
-        open(R.id.key_kona_cast).getView().findViewById(R.id.start_kona_cast).performClick();
+        View cast = open(R.id.key_kona_cast).getView();
+        cast.findViewById(R.id.start_kona_cast).performClick();
         BlackCoral start = awaitMessage(m -> m.startExperience != null);
         assertEquals("Konacast Service", start.startExperience.id);
         Map<String, String> parameters = new HashMap<>();
         for (ParameterEntry entry : start.startExperience.parameters) parameters.put(entry.key, entry.value);
         assertEquals("4444", parameters.get("port"));
+
+        // The cast experience connects to the phone's server and sends a frame: a 4-byte header and the image.
+        List<String> acks = new CopyOnWriteArrayList<>();
+        WebSocketClient caster = new WebSocketClient(new URI("ws://localhost:" + parameters.get("port"))) {
+            @Override public void onOpen(ServerHandshake handshake) { }
+            @Override public void onMessage(String message) { acks.add(message); }
+            @Override public void onClose(int code, String reason, boolean remote) { }
+            @Override public void onError(Exception ex) { }
+        };
+        connect(caster);
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.write(new byte[4]);
+        Bitmap.createBitmap(6, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, frame);
+        caster.send(frame.toByteArray());
+        ImageView shown = cast.findViewById(R.id.imageView);
+        await(() -> shown.getDrawable() instanceof BitmapDrawable && acks.size() == 2);
+        assertEquals(6, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        assertEquals(Arrays.asList("1", "1"), acks);
+        caster.closeBlocking();
         main.getSupportFragmentManager().popBackStackImmediate();
     }
 
@@ -228,6 +253,20 @@ public class ScreensTest {
         boolean imperial = !component.getSimpleSettings().getImperialUnits();
         settings.findPreference(app.getString(R.string.key_imperial_units_list)).callChangeListener(imperial ? "IMPERIAL" : "METRIC");
         assertEquals(imperial, awaitMessage(m -> m.settings != null && m.settings.preferFahrenheit != null).settings.preferFahrenheit);
+    }
+
+    /** The server starts on a thread of its own: a connection may be refused until it listens. */
+    private static void connect(WebSocketClient client) {
+        boolean[] tried = new boolean[1];
+        await(() -> {
+            try {
+                boolean open = tried[0] ? client.reconnectBlocking() : client.connectBlocking();
+                tried[0] = true;
+                return open;
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     private View roundButton(int id) {

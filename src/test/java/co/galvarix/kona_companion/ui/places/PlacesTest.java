@@ -2,19 +2,24 @@ package co.galvarix.kona_companion.ui.places;
 
 import static co.galvarix.cloud.CloudGraph.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.TextView;
 
-import co.galvarix.Recorder;
-import co.galvarix.cloud.CloudGraph;
 import co.galvarix.cloud.CloudServer;
-import co.galvarix.cloud.api.CloudApiModule;
-import co.galvarix.cloud.api.CloudApiModule_ProvideFavouritePlaceApiFactory;
 import co.galvarix.companion.R;
-import co.galvarix.kona_companion.repository.KCRepositoryModule;
-import co.galvarix.kona_companion.repository.KCRepositoryModule_ProvidePlacesRepositoryFactory;
+import co.galvarix.kona_companion.KonaCompanionApplication;
+import co.galvarix.kona_companion.controllers.ILoginRequestController;
+import co.galvarix.kona_companion.ui.MainActivity;
 
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteFragment;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,32 +27,30 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-// The places view model on the app's cloud graph (CloudGraph) and the replacement cloud server; a plain
-// Application hosts it, as in the cloud tests.
+/** The Places screen from MainActivity's drawer, on the app's own component and the replacement cloud (job 20). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PlacesTest {
     private final CloudServer server = new CloudServer();
     private CloudServer.Account account;
-    private PlacesViewModel places;
-    private PlaceVisualInfo home;
 
     @Before
     public void setUp() throws Exception {
         server.start();
         account = server.addAccount("user@example.com", "password");
-        CloudGraph graph = new CloudGraph();
-        graph.login("user@example.com", "password");
-        places = new PlacesViewModel(KCRepositoryModule_ProvidePlacesRepositoryFactory.proxyProvidePlacesRepository(new KCRepositoryModule(),
-                CloudApiModule_ProvideFavouritePlaceApiFactory.proxyProvideFavouritePlaceApi(new CloudApiModule(), graph.cloudHost),
-                graph.exceptionLogger));
-        places.setPlacesViewModelActions(new Recorder().as(PlacesViewModelActions.class));
-        // Like the screen, which shows each value that isn't null.
-        places.getHome().observeForever(info -> home = info != null ? info : home);
+        boolean[] signedIn = new boolean[1];
+        KonaCompanionApplication.getComponent(RuntimeEnvironment.getApplication()).getLoginRequestController().login(
+                new co.galvarix.cloud.api.AccountCredentials("user@example.com", "password"), new ILoginRequestController.LoginCallback() {
+                    @Override public void onSuccess() { signedIn[0] = true; }
+                    @Override public void onInvalidCredentials() { }
+                    @Override public void onFailure() { }
+                    @Override public void onNetworkFailure() { }
+                });
+        await(() -> signedIn[0]);
     }
 
     @After
@@ -56,18 +59,35 @@ public class PlacesTest {
     }
 
     @Test
-    public void theCloudsHomeIsShownAndClearingItDeletesItThere() throws Exception {
+    public void theCloudsHomeIsShownAndClearedThereAndAFoundAddressIsSavedThere() throws Exception {
         account.places.put("p1", new HashMap<>(Map.of("id", "p1", "label", "Home", "address", "1 Main St", "lat", 43.6, "long", -79.4)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.key_places, 0);
+        fragments.executePendingTransactions();
+        View home = fragments.findFragmentById(R.id.fragment_container).getView().findViewById(R.id.home);
+        await(() -> "1 Main St".equals(text(home, R.id.address)));
 
-        places.refreshFavouritePlaces();
-        await(() -> home instanceof PlaceVisualInfoCell && "1 Main St".equals(((PlaceVisualInfoCell) home).getAddress()));
-        assertEquals(Integer.valueOf(R.string.clear_button), ((PlaceVisualInfoCell) home).getButtonText());
+        home.findViewById(R.id.addButton).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> account.places.isEmpty() && main.getString(R.string.add_button).equals(text(home, R.id.addButton)));
 
-        ((PlaceVisualInfoCell) home).getButtonAction().invoke(new View(RuntimeEnvironment.getApplication()));
-        PlaceVisualInfoDialog question = (PlaceVisualInfoDialog) home;
-        assertEquals(R.string.places_alert_title, question.getDialogTitle());
-        question.getPositiveButtonAction().invoke();
-        await(() -> account.places.isEmpty() && home instanceof PlaceVisualInfoCell
-                && Integer.valueOf(R.string.add_button).equals(((PlaceVisualInfoCell) home).getButtonText()));
+        home.findViewById(R.id.addButton).performClick();
+        fragments.executePendingTransactions();
+        fragments.executePendingTransactions();
+        // The user picks an address the search found.
+        ((PlaceAutocompleteFragment) fragments.findFragmentByTag("placeAutocomplete")).onClick(CarmenFeature.fromJson(
+                "{\"type\":\"Feature\",\"id\":\"address.1\",\"place_type\":[\"address\"],\"address\":\"12\",\"text\":\"Side St\","
+                        + "\"place_name\":\"12 Side St, Toronto\",\"center\":[-79.38,43.65],"
+                        + "\"context\":[{\"id\":\"place.1\",\"text\":\"Toronto\"}]}"));
+        await(() -> !account.places.isEmpty() && fragments.findFragmentById(R.id.fragment_container) instanceof PlacesFragment);
+        Map<String, Object> saved = new ArrayList<>(account.places.values()).get(0);
+        assertEquals("Home", saved.get("label"));
+        assertEquals("12 Side St", saved.get("address"));
+        assertEquals("Toronto", saved.get("city"));
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
