@@ -222,6 +222,22 @@ public class ScreensTest {
         main.getSupportFragmentManager().popBackStackImmediate();
     }
 
+    /**
+     * The new-screenshot notification opens the viewer, whose capture button asks the glasses for one. Showing the
+     * screenshot (ImageView.setImageURI of the saved file) needs --add-opens java.base/java.io and native graphics,
+     * which Robolectric lacks on Linux Arm.
+     */
+    @Test
+    public void theScreenshotNotificationOpensTheViewerWhichAsksTheGlassesForAScreenshot() {
+        connectGlasses();
+        signIn(new Intent(app, MainActivity.class).putExtra("co.galvarix.kona_companion.ui.ScreenshotViewerFragment", ""));
+        main.getSupportFragmentManager().executePendingTransactions();
+        Fragment viewer = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        viewer.getView().findViewById(R.id.capture_btn).performClick();
+        assertEquals("png", awaitMessage(m -> m.captureScreenshot != null).captureScreenshot.fileformat);
+    }
+
     @Test
     public void unreachableGlassesLeadToTroubleshootingStepByStep() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -274,9 +290,13 @@ public class ScreensTest {
     }
 
     private void signIn() {
+        signIn(new Intent(app, MainActivity.class));
+    }
+
+    private void signIn(Intent intent) {
         String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
         component.getAccountStore().setAccount("account", "user@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** The glasses paired and in reach: the app's KonaService connects them, as after onboarding. */
