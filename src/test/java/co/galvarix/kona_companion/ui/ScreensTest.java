@@ -9,32 +9,46 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import co.galvarix.blackcoral.BatteryState;
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.Companion;
+import co.galvarix.blackcoral.CompanionExitPupilAlignment;
 import co.galvarix.blackcoral.CompanionFavouriteContacts;
+import co.galvarix.blackcoral.CompanionFeatures;
 import co.galvarix.blackcoral.CompanionSync;
+import co.galvarix.blackcoral.ExitPupilAlignmentStarted;
+import co.galvarix.blackcoral.ExitPupilAlignmentStopped;
 import co.galvarix.blackcoral.FavouriteContact;
+import co.galvarix.blackcoral.FeatureDefinition;
 import co.galvarix.blackcoral.GetFavouriteContactsListResponse;
+import co.galvarix.blackcoral.GetFeatureListResponse;
 import co.galvarix.blackcoral.HandshakeResponse;
+import co.galvarix.blackcoral.InputDevicePairingStatusChanged;
+import co.galvarix.blackcoral.InputDeviceStatus;
 import co.galvarix.blackcoral.KonaDeviceInformation;
 import co.galvarix.blackcoral.ParameterEntry;
 import co.galvarix.blackcoral.Screenshot;
+import co.galvarix.blackcoral.exitpupilalignment.Step;
 import co.galvarix.companion.R;
 import co.galvarix.kona.IKonaDevice;
 import co.galvarix.kona.KonaService;
+import co.galvarix.kona.input.ConnectionStatus;
 import co.galvarix.kona_companion.ApplicationComponent;
 import co.galvarix.kona_companion.KonaCompanionApplication;
 import co.galvarix.kona_companion.ui.alignment.ExitPupilAlignmentFragment;
@@ -65,7 +79,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens MainActivity hosts, opened as a user opens them (jobs 10, 11, 22, 23, 24, 25, 26, 29, 30, 37, 38, 39). */
 @RunWith(RobolectricTestRunner.class)
@@ -148,9 +164,17 @@ public class ScreensTest {
     }
 
     @Test
-    public void developerSettingsOnceOpenedStayInTheDrawer() {
+    public void developerSettingsCaptureTheGlassesLogsAndOnceOpenedStayInTheDrawer() {
+        connectGlasses();
         signIn();
-        open(R.id.key_developer_settings);
+        RecyclerView rows = ((PreferenceFragmentCompat) open(R.id.key_developer_settings)).getListView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(android.R.id.title);
+            if (app.getString(R.string.capture_logs).equals(title.getText().toString())) title.performClick();
+        }
+        awaitMessage(m -> m.captureLogs != null);
 
         assertTrue(component.getSharedPreferences().getBoolean(app.getString(R.string.key_show_dev_settings), false));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -158,17 +182,10 @@ public class ScreensTest {
     }
 
     @Test
-    public void homesRoundButtonsOpenAlignmentLensCastOnTheCameraAndTheShowcase() {
+    public void homesRoundButtonsOpenLensCastOnTheCameraAndTheShowcase() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         connectGlasses();
         signIn();
-
-        roundButton(R.id.alignmentButton).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        ExitPupilAlignmentFragment alignment = (ExitPupilAlignmentFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(ExitPupilAlignmentFragment.class.getSimpleName());
-        assertEquals(app.getString(R.string.button_start_alignment), text(alignment.getView(), R.id.actionButton));
-        alignment.dismiss();
 
         roundButton(R.id.lensCastButton).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
@@ -186,6 +203,56 @@ public class ScreensTest {
         main.getSupportFragmentManager().executePendingTransactions();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ShowcaseFragment);
         awaitMessage(m -> m.showcase != null && m.showcase.startShowcase != null);
+    }
+
+    @Test
+    public void homeShowsTheGlassesBatteryAndItsAlignmentStartsOnTheGlassesMovesToSizingAndEndsWithTheirResult() {
+        connectGlasses();
+        glasses.send(new Companion.Builder().inputDevicePairingStatusChanged(new InputDevicePairingStatusChanged.Builder()
+                .status(InputDevicePairingStatusChanged.PairingStatus.PAIRED).build()).build());
+        glasses.send(new Companion.Builder().inputDeviceStatus(new InputDeviceStatus.Builder().name("Loop")
+                .status(InputDeviceStatus.ConnectionStatus.CONNECTED).build()).build());
+        await(() -> component.getInputDeviceManager().getConnectionStatus() == ConnectionStatus.CONNECTED);
+        signIn();
+        glasses.send(new Companion.Builder().batteryState(new BatteryState.Builder().konaBatteryLevel(76).build()).build());
+        await(() -> "76%".equals(text(main.findViewById(R.id.glassesInfoView), R.id.batterypercent)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home).getVisibility());
+
+        roundButton(R.id.alignmentButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        View alignment = ((ExitPupilAlignmentFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(ExitPupilAlignmentFragment.class.getSimpleName())).getView();
+        assertEquals(app.getString(R.string.button_start_alignment), text(alignment, R.id.actionButton));
+        alignment.findViewById(R.id.actionButton).performClick();
+        assertEquals(Integer.valueOf(1), awaitMessage(m -> m.exitPupilAlignment != null && m.exitPupilAlignment.start != null)
+                .exitPupilAlignment.start.version);
+        glasses.send(new Companion.Builder().exitPupilAlignment(new CompanionExitPupilAlignment.Builder()
+                .started(new ExitPupilAlignmentStarted(1)).build()).build());
+        assertEquals(Step.SIZING_CHECK, awaitMessage(m -> m.exitPupilAlignment != null && m.exitPupilAlignment.changeStep != null)
+                .exitPupilAlignment.changeStep.step);
+
+        glasses.send(new Companion.Builder().exitPupilAlignment(new CompanionExitPupilAlignment.Builder()
+                .stopped(new ExitPupilAlignmentStopped(ExitPupilAlignmentStopped.Result.SUCCESS)).build()).build());
+        await(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        awaitMessage(m -> m.exitPupilAlignment != null && m.exitPupilAlignment.stop != null);
+    }
+
+    @Test
+    public void experimentalFeaturesShowTheGlassesFeaturesAndApplyTheChangedSet() {
+        connectGlasses();
+        signIn();
+
+        View features = open(R.id.key_experimental_features).getView();
+        glasses.send(new Companion.Builder().features(new CompanionFeatures.Builder().featureListResponse(new GetFeatureListResponse(
+                Arrays.asList(new FeatureDefinition("showcase", "Showcase", false, "", true, true),
+                        new FeatureDefinition("wysiwis", "Lens cast", true, "", false, false)))).build()).build());
+        ListView rows = features.findViewById(R.id.experimental_features_list);
+        await(() -> rows.getAdapter().getCount() == 1);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.experimental_feature_switch).performClick();
+        features.findViewById(R.id.apply_to_glasses).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Arrays.asList("showcase", "wysiwis"),
+                awaitMessage(m -> m.features != null && m.features.setEnabledFeatures != null).features.setEnabledFeatures.id);
     }
 
     @Test
