@@ -41,6 +41,7 @@ import co.galvarix.blackcoral.GetFeatureListResponse;
 import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.InputDevicePairingStatusChanged;
 import co.galvarix.blackcoral.InputDeviceStatus;
+import co.galvarix.blackcoral.IntentionalReboot;
 import co.galvarix.blackcoral.KonaDeviceInformation;
 import co.galvarix.blackcoral.ParameterEntry;
 import co.galvarix.blackcoral.Screenshot;
@@ -55,6 +56,8 @@ import co.galvarix.kona_companion.ui.alignment.ExitPupilAlignmentFragment;
 import co.galvarix.kona_companion.ui.lenscast.LenscastFragment;
 import co.galvarix.kona_companion.ui.onboarding.OnboardingActivity;
 import co.galvarix.kona_companion.ui.showcase.ShowcaseFragment;
+import co.galvarix.kona_companion.ui.support.RegulatoryFragment;
+import co.galvarix.kona_companion.ui.troubleshooting.RebootFragment;
 import co.galvarix.kona_companion.ui.troubleshooting.TroubleshootingFragment;
 import co.galvarix.standin.StandInGlasses;
 
@@ -153,7 +156,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void supportOpensThePrivacyPolicy() {
+    public void supportOpensThePrivacyPolicyAndTheRegulatoryPage() {
         signIn();
         PreferenceFragmentCompat support = (PreferenceFragmentCompat) open(R.id.menu_item_support);
 
@@ -161,6 +164,10 @@ public class ScreensTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://vendor.example/legal/privacy-policy", page.getDataString());
+
+        support.getPreferenceScreen().getPreference(7).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof RegulatoryFragment);
     }
 
     @Test
@@ -325,6 +332,19 @@ public class ScreensTest {
         steps.findViewById(R.id.actionButton).performClick();
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         assertEquals(app.getString(R.string.ts_toggle_bl), text(steps, R.id.subHeadTextView));
+    }
+
+    @Test
+    public void glassesThatSayTheyRebootShowTheRebootScreenWhenTheLinkGoes() {
+        connectGlasses();
+        signIn();
+        glasses.send(new Companion.Builder().intentionalReboot(new IntentionalReboot(IntentionalReboot.Reason.SOFTWARE_UPDATE)).build());
+        glasses.send(new Companion.Builder().batteryState(new BatteryState.Builder().konaBatteryLevel(50).build()).build());
+        await(() -> Integer.valueOf(50).equals(component.getKonaDevice().getBatteryLevel()));
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("reboot") instanceof RebootFragment);
     }
 
     @Test
