@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Onboarding's pages and their order, and how it ends (job 7). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,17 +57,26 @@ public class OnboardingTest {
     }
 
     @Test
-    public void notNowMovesOnAndTheLastPageMarksOnboardingSeenAndOpensMain() {
+    public void thePermissionsAreAskedThenNotificationAccessAndTheLastPageMarksOnboardingSeenAndOpensMain() {
         locationReady();
         OnboardingActivity onboarding = Robolectric.setupActivity(OnboardingActivity.class);
         ViewPager pager = onboarding.findViewById(R.id.viewPager);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
 
         pager.setCurrentItem(1);
-        adapter.getItem(1).getView().findViewById(R.id.notNow).performClick();
+        adapter.getItem(1).getView().findViewById(R.id.enable).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(onboarding).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).containsAll(
+                Arrays.asList(Manifest.permission.READ_CALENDAR, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS)));
+        int[] granted = new int[asked.requestedPermissions.length];
+        onboarding.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         assertEquals(2, pager.getCurrentItem());
 
-        pager.setCurrentItem(3);
+        adapter.getItem(2).getView().findViewById(R.id.enable).performClick();
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(onboarding).getNextStartedActivity().getAction());
+        adapter.getItem(2).getView().findViewById(R.id.notNow).performClick();
+        assertEquals(3, pager.getCurrentItem());
+
         adapter.getItem(3).getView().findViewById(R.id.alexaSkipButton).performClick();
         assertTrue(new OnboardingPreferences(app).hasOnboardingBeenSeen());
         assertEquals(MainActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
