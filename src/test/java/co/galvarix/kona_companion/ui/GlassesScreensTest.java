@@ -35,7 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Rule tests of two screens. view models, joined as KCViewModelModule joins them, on the link to the stand-in glasses
+// Rules of the friends and templated settings view models (their screens' job tests are in ScreensTest), joined as
+// KCViewModelModule joins them on the link to the stand-in glasses
 // (LinkGraph), so a plain Application hosts them.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
