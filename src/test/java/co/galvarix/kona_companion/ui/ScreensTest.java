@@ -9,50 +9,72 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import co.galvarix.blackcoral.BatteryState;
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.Companion;
+import co.galvarix.blackcoral.CompanionExitPupilAlignment;
 import co.galvarix.blackcoral.CompanionFavouriteContacts;
+import co.galvarix.blackcoral.CompanionFeatures;
 import co.galvarix.blackcoral.CompanionSync;
+import co.galvarix.blackcoral.ExitPupilAlignmentStarted;
+import co.galvarix.blackcoral.ExitPupilAlignmentStopped;
 import co.galvarix.blackcoral.FavouriteContact;
+import co.galvarix.blackcoral.FeatureDefinition;
 import co.galvarix.blackcoral.GetFavouriteContactsListResponse;
+import co.galvarix.blackcoral.GetFeatureListResponse;
 import co.galvarix.blackcoral.HandshakeResponse;
+import co.galvarix.blackcoral.InputDevicePairingStatusChanged;
+import co.galvarix.blackcoral.InputDeviceStatus;
+import co.galvarix.blackcoral.IntentionalReboot;
 import co.galvarix.blackcoral.KonaDeviceInformation;
 import co.galvarix.blackcoral.ParameterEntry;
 import co.galvarix.blackcoral.Screenshot;
+import co.galvarix.blackcoral.exitpupilalignment.Step;
 import co.galvarix.companion.R;
 import co.galvarix.kona.IKonaDevice;
 import co.galvarix.kona.KonaService;
+import co.galvarix.kona.input.ConnectionStatus;
 import co.galvarix.kona_companion.ApplicationComponent;
 import co.galvarix.kona_companion.KonaCompanionApplication;
 import co.galvarix.kona_companion.ui.alignment.ExitPupilAlignmentFragment;
 import co.galvarix.kona_companion.ui.lenscast.LenscastFragment;
 import co.galvarix.kona_companion.ui.onboarding.OnboardingActivity;
 import co.galvarix.kona_companion.ui.showcase.ShowcaseFragment;
+import co.galvarix.kona_companion.ui.support.RegulatoryFragment;
+import co.galvarix.kona_companion.ui.troubleshooting.RebootFragment;
 import co.galvarix.kona_companion.ui.troubleshooting.TroubleshootingFragment;
 import co.galvarix.standin.StandInGlasses;
 
 import java.io.ByteArrayOutputStream;
+import java.net.URI;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import okio.Buffer;
 
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +82,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens MainActivity hosts, opened as a user opens them (jobs 10, 11, 22, 23, 24, 25, 26, 29, 30, 37, 38, 39). */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +156,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void supportOpensThePrivacyPolicy() {
+    public void supportOpensThePrivacyPolicyAndTheRegulatoryPage() {
         signIn();
         PreferenceFragmentCompat support = (PreferenceFragmentCompat) open(R.id.menu_item_support);
 
@@ -140,12 +164,24 @@ public class ScreensTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://vendor.example/legal/privacy-policy", page.getDataString());
+
+        support.getPreferenceScreen().getPreference(7).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof RegulatoryFragment);
     }
 
     @Test
-    public void developerSettingsOnceOpenedStayInTheDrawer() {
+    public void developerSettingsCaptureTheGlassesLogsAndOnceOpenedStayInTheDrawer() {
+        connectGlasses();
         signIn();
-        open(R.id.key_developer_settings);
+        RecyclerView rows = ((PreferenceFragmentCompat) open(R.id.key_developer_settings)).getListView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(android.R.id.title);
+            if (app.getString(R.string.capture_logs).equals(title.getText().toString())) title.performClick();
+        }
+        awaitMessage(m -> m.captureLogs != null);
 
         assertTrue(component.getSharedPreferences().getBoolean(app.getString(R.string.key_show_dev_settings), false));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -153,17 +189,10 @@ public class ScreensTest {
     }
 
     @Test
-    public void homesRoundButtonsOpenAlignmentLensCastOnTheCameraAndTheShowcase() {
+    public void homesRoundButtonsOpenLensCastOnTheCameraAndTheShowcase() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         connectGlasses();
         signIn();
-
-        roundButton(R.id.alignmentButton).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        ExitPupilAlignmentFragment alignment = (ExitPupilAlignmentFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(ExitPupilAlignmentFragment.class.getSimpleName());
-        assertEquals(app.getString(R.string.button_start_alignment), text(alignment.getView(), R.id.actionButton));
-        alignment.dismiss();
 
         roundButton(R.id.lensCastButton).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
@@ -184,17 +213,103 @@ public class ScreensTest {
     }
 
     @Test
-    public void konaCastStartsTheCastExperienceOnTheGlasses() {
+    public void homeShowsTheGlassesBatteryAndItsAlignmentStartsOnTheGlassesMovesToSizingAndEndsWithTheirResult() {
+        connectGlasses();
+        glasses.send(new Companion.Builder().inputDevicePairingStatusChanged(new InputDevicePairingStatusChanged.Builder()
+                .status(InputDevicePairingStatusChanged.PairingStatus.PAIRED).build()).build());
+        glasses.send(new Companion.Builder().inputDeviceStatus(new InputDeviceStatus.Builder().name("Loop")
+                .status(InputDeviceStatus.ConnectionStatus.CONNECTED).build()).build());
+        await(() -> component.getInputDeviceManager().getConnectionStatus() == ConnectionStatus.CONNECTED);
+        signIn();
+        glasses.send(new Companion.Builder().batteryState(new BatteryState.Builder().konaBatteryLevel(76).build()).build());
+        await(() -> "76%".equals(text(main.findViewById(R.id.glassesInfoView), R.id.batterypercent)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home).getVisibility());
+
+        roundButton(R.id.alignmentButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        View alignment = ((ExitPupilAlignmentFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(ExitPupilAlignmentFragment.class.getSimpleName())).getView();
+        assertEquals(app.getString(R.string.button_start_alignment), text(alignment, R.id.actionButton));
+        alignment.findViewById(R.id.actionButton).performClick();
+        assertEquals(Integer.valueOf(1), awaitMessage(m -> m.exitPupilAlignment != null && m.exitPupilAlignment.start != null)
+                .exitPupilAlignment.start.version);
+        glasses.send(new Companion.Builder().exitPupilAlignment(new CompanionExitPupilAlignment.Builder()
+                .started(new ExitPupilAlignmentStarted(1)).build()).build());
+        assertEquals(Step.SIZING_CHECK, awaitMessage(m -> m.exitPupilAlignment != null && m.exitPupilAlignment.changeStep != null)
+                .exitPupilAlignment.changeStep.step);
+
+        glasses.send(new Companion.Builder().exitPupilAlignment(new CompanionExitPupilAlignment.Builder()
+                .stopped(new ExitPupilAlignmentStopped(ExitPupilAlignmentStopped.Result.SUCCESS)).build()).build());
+        await(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        awaitMessage(m -> m.exitPupilAlignment != null && m.exitPupilAlignment.stop != null);
+    }
+
+    @Test
+    public void experimentalFeaturesShowTheGlassesFeaturesAndApplyTheChangedSet() {
         connectGlasses();
         signIn();
 
-        open(R.id.key_kona_cast).getView().findViewById(R.id.start_kona_cast).performClick();
+        View features = open(R.id.key_experimental_features).getView();
+        glasses.send(new Companion.Builder().features(new CompanionFeatures.Builder().featureListResponse(new GetFeatureListResponse(
+                Arrays.asList(new FeatureDefinition("showcase", "Showcase", false, "", true, true),
+                        new FeatureDefinition("wysiwis", "Lens cast", true, "", false, false)))).build()).build());
+        ListView rows = features.findViewById(R.id.experimental_features_list);
+        await(() -> rows.getAdapter().getCount() == 1);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.experimental_feature_switch).performClick();
+        features.findViewById(R.id.apply_to_glasses).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Arrays.asList("showcase", "wysiwis"),
+                awaitMessage(m -> m.features != null && m.features.setEnabledFeatures != null).features.setEnabledFeatures.id);
+    }
+
+    @Test
+    public void konaCastStartsTheCastExperienceOnTheGlassesAndShowsTheFramesCastToThePhone() throws Exception {
+        connectGlasses();
+        signIn();
+
+        View cast = open(R.id.key_kona_cast).getView();
+        cast.findViewById(R.id.start_kona_cast).performClick();
         BlackCoral start = awaitMessage(m -> m.startExperience != null);
         assertEquals("Konacast Service", start.startExperience.id);
         Map<String, String> parameters = new HashMap<>();
         for (ParameterEntry entry : start.startExperience.parameters) parameters.put(entry.key, entry.value);
         assertEquals("4444", parameters.get("port"));
+
+        // The cast experience connects to the phone's server and sends a frame: a 4-byte header and the image.
+        List<String> acks = new CopyOnWriteArrayList<>();
+        WebSocketClient caster = new WebSocketClient(new URI("ws://localhost:" + parameters.get("port"))) {
+            @Override public void onOpen(ServerHandshake handshake) { }
+            @Override public void onMessage(String message) { acks.add(message); }
+            @Override public void onClose(int code, String reason, boolean remote) { }
+            @Override public void onError(Exception ex) { }
+        };
+        connect(caster);
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.write(new byte[4]);
+        Bitmap.createBitmap(6, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, frame);
+        caster.send(frame.toByteArray());
+        ImageView shown = cast.findViewById(R.id.imageView);
+        await(() -> shown.getDrawable() instanceof BitmapDrawable && acks.size() == 2);
+        assertEquals(6, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        assertEquals(Arrays.asList("1", "1"), acks);
+        caster.closeBlocking();
         main.getSupportFragmentManager().popBackStackImmediate();
+    }
+
+    /**
+     * The new-screenshot notification opens the viewer, whose capture button asks the glasses for one. Showing the
+     * screenshot (ImageView.setImageURI of the saved file) needs --add-opens java.base/java.io and native graphics,
+     * which Robolectric lacks on Linux Arm.
+     */
+    @Test
+    public void theScreenshotNotificationOpensTheViewerWhichAsksTheGlassesForAScreenshot() {
+        connectGlasses();
+        signIn(new Intent(app, MainActivity.class).putExtra("co.galvarix.kona_companion.ui.ScreenshotViewerFragment", ""));
+        main.getSupportFragmentManager().executePendingTransactions();
+        Fragment viewer = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        viewer.getView().findViewById(R.id.capture_btn).performClick();
+        assertEquals("png", awaitMessage(m -> m.captureScreenshot != null).captureScreenshot.fileformat);
     }
 
     @Test
@@ -220,6 +335,19 @@ public class ScreensTest {
     }
 
     @Test
+    public void glassesThatSayTheyRebootShowTheRebootScreenWhenTheLinkGoes() {
+        connectGlasses();
+        signIn();
+        glasses.send(new Companion.Builder().intentionalReboot(new IntentionalReboot(IntentionalReboot.Reason.SOFTWARE_UPDATE)).build());
+        glasses.send(new Companion.Builder().batteryState(new BatteryState.Builder().konaBatteryLevel(50).build()).build());
+        await(() -> Integer.valueOf(50).equals(component.getKonaDevice().getBatteryLevel()));
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("reboot") instanceof RebootFragment);
+    }
+
+    @Test
     public void settingsSendsTheChosenUnitsToTheGlasses() {
         connectGlasses();
         signIn();
@@ -230,14 +358,32 @@ public class ScreensTest {
         assertEquals(imperial, awaitMessage(m -> m.settings != null && m.settings.preferFahrenheit != null).settings.preferFahrenheit);
     }
 
+    /** The server starts on a thread of its own: a connection may be refused until it listens. */
+    private static void connect(WebSocketClient client) {
+        boolean[] tried = new boolean[1];
+        await(() -> {
+            try {
+                boolean open = tried[0] ? client.reconnectBlocking() : client.connectBlocking();
+                tried[0] = true;
+                return open;
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     private View roundButton(int id) {
         return main.findViewById(id).findViewById(R.id.circularButton);
     }
 
     private void signIn() {
+        signIn(new Intent(app, MainActivity.class));
+    }
+
+    private void signIn(Intent intent) {
         String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
         component.getAccountStore().setAccount("account", "user@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** The glasses paired and in reach: the app's KonaService connects them, as after onboarding. */
