@@ -85,6 +85,9 @@ public class AppStartTest {
         drawer.getMenu().performIdentifierAction(R.id.key_device_information, 0);
         main.getSupportFragmentManager().executePendingTransactions();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DeviceInformationFragment);
+        shadowOf(main).clickMenuItem(android.R.id.home);
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeFragment);
 
         drawer.getMenu().performIdentifierAction(R.id.logout, 0);
         ShadowLooper.idleMainLooper();
