@@ -1,22 +1,20 @@
 package co.galvarix.instabug;
 
+import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
-import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.support.design.widget.NavigationView;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.util.Base64;
 
-import co.galvarix.Recorder;
+import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.companion.R;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.IKonaElement;
-import co.galvarix.kona.messages.IDebugToolsMessageHandler;
-import co.galvarix.logger.IInstabugInfoLogger;
-import co.galvarix.logger.LoggerModule;
-import co.galvarix.logger.LoggerModule_ProvideInstabugInfoLoggerFactory;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
+import co.galvarix.kona_companion.ui.MainActivity;
 
 import com.instabug.bug.BugReporting;
 import com.instabug.bug.invocation.InvocationMode;
@@ -24,72 +22,71 @@ import com.instabug.library.Instabug;
 import com.instabug.library.OnSdkDismissCallback.DismissType;
 import com.instabug.library.OnSdkDismissCallback.ReportType;
 
-import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+/** The bug report of the running app's About screen: a report id, and the glasses asked for their logs under it (job 34). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BugReportTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final InstabugModule module = new InstabugModule();
-    private final Recorder glasses = new Recorder();
-    private final EventBus deviceBus = new EventBus();
-    private final SharedPreferences prefs = module.provideSharedPreferences(app);
+    private final ConnectedApp connected = new ConnectedApp();
 
-    /** Builds Instabug and launches it as KonaCompanionApplication does. */
-    private void startApp(IKonaDevice.ConnectionStatus status) {
-        IInstabugInfoLogger infoLogger = LoggerModule_ProvideInstabugInfoLoggerFactory.proxyProvideInstabugInfoLogger(new LoggerModule());
-        IKonaDevice device = new Recorder().answer("getConnectionStatus", status).answer("getEventBus", deviceBus).as(IKonaDevice.class);
-        IDebugToolsMessageHandler debugTools = glasses.as(IDebugToolsMessageHandler.class);
-        Instabug instabug = module.provideInstabug(app,
-                module.provideInstabugOnSDKDismissedCallback(infoLogger, debugTools, device, prefs, app));
-        assertEquals(Arrays.asList(com.instabug.library.invocation.InstabugInvocationEvent.NONE), instabug.getInvocationEvents());
-        module.provideInstabugLauncher(module.provideInstabugOnSDKDismissedCallback(infoLogger, debugTools, device, prefs, app))
-                .onLaunch();
-        IKonaElement logger = module.provideInstabugLogger(prefs, debugTools, device);
-        logger.onStart();
+    @After
+    public void tearDown() {
+        connected.stop();
+    }
+
+    @Test
+    public void aReportFromAboutAsksTheGlassesForTheirLogsUnderItsIdAndTheNextReportGetsANewId() {
+        connected.connect();
+        reportFromAbout();
+        String report = Instabug.getUserAttribute("Key.ReportID");
+        assertNotNull(report);
+
+        BugReporting.dismissReport(DismissType.CANCEL, ReportType.BUG);
+        assertEquals(report, Instabug.getUserAttribute("Key.ReportID"));
+        BugReporting.dismissReport(DismissType.SUBMIT, ReportType.BUG);
+
+        assertEquals(report, awaitMessage(m -> m.captureLogs != null).captureLogs.reportId);
+        assertEquals(connected.app.getString(R.string.bug_report_reboot), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(report, Instabug.getUserAttribute("Key.ReportID"));
     }
 
     @Test
     public void aReportSubmittedWhileDisconnectedGetsItsLogsOnTheNextConnection() {
-        startApp(IKonaDevice.ConnectionStatus.DISCONNECTED);
-        String firstReport = Instabug.getUserAttribute("Key.ReportID");
-        assertNotNull(firstReport);
-
-        BugReporting.invoke(InvocationMode.NEW_BUG);
+        reportFromAbout();
         BugReporting.dismissReport(DismissType.SUBMIT, ReportType.BUG);
-
-        assertEquals(Arrays.asList(firstReport), glasses.argsOf("captureLogs"));
         String nextReport = Instabug.getUserAttribute("Key.ReportID");
-        assertNotEquals(firstReport, nextReport);
-        assertEquals(nextReport, prefs.getString(InstabugLoggerKt.instabugKeyReportID, null));
+        SharedPreferences saved = connected.app.getSharedPreferences("co.galvarix.instabug", Context.MODE_PRIVATE);
+        assertEquals(nextReport, saved.getString(InstabugLoggerKt.instabugKeyReportID, null));
 
-        deviceBus.post(new IKonaDevice.ConnectionStatusChangedEvent(IKonaDevice.ConnectionStatus.CONNECTED));
+        connected.connect();
 
-        assertEquals(Arrays.asList(firstReport, nextReport), glasses.argsOf("captureLogs"));
-        assertFalse(prefs.contains(InstabugLoggerKt.instabugKeyReportID));
+        awaitMessage(m -> m.captureLogs != null && nextReport.equals(m.captureLogs.reportId));
+        await(() -> !saved.contains(InstabugLoggerKt.instabugKeyReportID));
     }
 
-    @Test
-    public void aReportSubmittedWhileConnectedAsksForARebootAndACancelledOneChangesNothing() {
-        startApp(IKonaDevice.ConnectionStatus.CONNECTED);
-        String firstReport = Instabug.getUserAttribute("Key.ReportID");
+    /** Signed in, the user opens About from the drawer and taps its bug report item. */
+    private void reportFromAbout() {
+        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        connected.component.getAccountStore().setAccount("account", "ann@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_item_support, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        PreferenceFragmentCompat about = (PreferenceFragmentCompat) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        about.findPreference(connected.app.getString(R.string.key_feedback_bug_report)).performClick();
+        List<InvocationMode> invocations = BugReporting.getInvocations();
+        assertEquals(InvocationMode.NEW_BUG, invocations.get(invocations.size() - 1));
+    }
 
-        BugReporting.dismissReport(DismissType.CANCEL, ReportType.BUG);
-        assertEquals(firstReport, Instabug.getUserAttribute("Key.ReportID"));
-        assertEquals(0, glasses.argsOf("captureLogs").size());
-
-        BugReporting.dismissReport(DismissType.SUBMIT, ReportType.BUG);
-
-        assertEquals(Arrays.asList(firstReport), glasses.argsOf("captureLogs"));
-        assertEquals(app.getString(R.string.bug_report_reboot), ShadowToast.getTextOfLatestToast());
-        assertNull(prefs.getString(InstabugLoggerKt.instabugKeyReportID, null));
+    private BlackCoral awaitMessage(Predicate<BlackCoral> predicate) {
+        await(() -> connected.glasses.find(predicate) != null);
+        return connected.glasses.find(predicate).message;
     }
 }

@@ -1,112 +1,144 @@
 package co.galvarix.kona_companion.method_channels;
 
-import static org.junit.Assert.assertArrayEquals;
+import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
-import android.preference.PreferenceManager;
+import android.support.design.widget.NavigationView;
+import android.util.Base64;
 
-import co.galvarix.Recorder;
 import co.galvarix.blackcoral.BlackCoral;
+import co.galvarix.blackcoral.BlackCoralShowcase;
 import co.galvarix.blackcoral.Companion;
-import co.galvarix.blackcoral.RemotePing;
-import co.galvarix.blackcoral.SocketClose;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.messages.IFlutterMessageHandler;
-import co.galvarix.kona.messages.ISettingsMessageHandler;
-import co.galvarix.kona_companion.settings.ISimpleSettings;
-import co.galvarix.kona_companion.settings.KCSettingsModule;
-import co.galvarix.kona_companion.settings.KCSettingsModule_ProvideSimpleSettingsFactory;
+import co.galvarix.blackcoral.CompanionFeatures;
+import co.galvarix.blackcoral.CompanionShowcase;
+import co.galvarix.blackcoral.CompanionTemplatedSettings;
+import co.galvarix.blackcoral.FeatureDefinition;
+import co.galvarix.blackcoral.GetFeatureListResponse;
+import co.galvarix.blackcoral.GetSettingsResponse;
+import co.galvarix.blackcoral.GetStories;
+import co.galvarix.blackcoral.GetStoriesResponse;
+import co.galvarix.companion.R;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
+import co.galvarix.kona_companion.ui.MainActivity;
 
-import io.flutter.facade.Flutter;
-import io.flutter.plugin.common.MethodChannel;
 import io.flutter.view.FlutterView;
 
-import java.io.Closeable;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import okio.Buffer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+/** The running app's Flutter screens and their native channels: the showcase's BCP channel (job 26), templated settings (job 22). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FlutterChannelsTest {
     private static final String SETTINGS_CHANNEL = "flutter.lib.settings.pages.settings_page";
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final FlutterView view = Flutter.createView(activity, null, "settings");
+    private final ConnectedApp connected = new ConnectedApp();
     private final List<ByteBuffer> replies = new ArrayList<>();
+    private MainActivity main;
 
-    @Test
-    public void nativeSettingsAnswerDartsMethodCalls() throws Exception {
-        ISimpleSettings settings = KCSettingsModule_ProvideSimpleSettingsFactory.proxyProvideSimpleSettings(new KCSettingsModule(),
-                activity, PreferenceManager.getDefaultSharedPreferences(activity), new Recorder().as(ISettingsMessageHandler.class));
-        NativeSettingsMethodCallHandler handler = new NativeSettingsMethodCallHandler(settings);
-        // Joined as TemplatedSettingsFragment joins its settings channel.
-        new MethodChannel(view, SETTINGS_CHANNEL).setMethodCallHandler((call, result) -> {
-            if (!handler.onMethodCall(call, result)) {
-                result.notImplemented();
-            }
-        });
-        settings.setImperialUnits(true);
-        settings.setSoundOnClick(true);
-
-        assertEquals("[true]", callFromDart("getNativeSettingsValue", new JSONObject().put("name", "imperialUnits")));
-        assertEquals("[null]", callFromDart("onNativeSettingsValueChanged",
-                new JSONObject().put("name", "soundOnClick").put("value", false)));
-        assertFalse(settings.getSoundOnClick());
-        assertNull(callFromDart("getNativeSettingsValue", new JSONObject().put("name", "brightness")));
-        assertNull(callFromDart("startNavigation", new JSONObject()));
+    @After
+    public void tearDown() {
+        connected.stop();
     }
 
     @Test
-    public void bcpMessagesPassBetweenDartAndTheGlassesWhileTheyAreConnected() throws Exception {
-        Recorder glasses = new Recorder();
-        Recorder device = new Recorder().answer("getConnectionStatus", IKonaDevice.ConnectionStatus.CONNECTED);
-        Closeable channel = new BcpChannelHandlerInitializer(device.as(IKonaDevice.class), glasses.as(IFlutterMessageHandler.class))
-                .setupChannelForView(view);
-        BlackCoral ping = new BlackCoral.Builder().remotePing(new RemotePing("hello")).build();
+    public void theShowcasePassesBcpMessagesBetweenDartAndTheGlassesUntilTheUserLeavesIt() throws Exception {
+        connected.connect();
+        FlutterView view = openShowcase();
+        awaitMessage(m -> m.showcase != null && m.showcase.startShowcase != null);
 
-        messageFromDart(ping);
-        assertEquals(ping, glasses.argsOf("send").get(0));
+        getStoriesFromDart(view);
+        awaitMessage(m -> m.showcase != null && m.showcase.getStories != null);
         assertEquals(0, replies.get(0).capacity());
 
-        IFlutterMessageHandler.IFlutterMessageListener listener =
-                glasses.<IFlutterMessageHandler.IFlutterMessageListener>argsOf("setFlutterMessageListener").get(0);
-        Companion close = new Companion.Builder().socketClose(new SocketClose(7)).build();
-        listener.onMessage(close, new Buffer());
-        listener.onMessage(close, new Buffer().writeUtf8("payload"));
+        Companion stories = new Companion.Builder().showcase(new CompanionShowcase.Builder()
+                .getStoriesResponse(new GetStoriesResponse.Builder().json("[\"kona\"]").build()).build()).build();
+        connected.glasses.send(stories, new Buffer().writeUtf8("payload")); // not for Dart
+        connected.glasses.send(stories);
+        await(() -> !view.sentToDart.isEmpty());
         assertEquals(1, view.sentToDart.size());
         assertEquals(BcpChannelKt.BCP_CHANNEL_NAME, view.sentToDart.get(0).getKey());
-        assertArrayEquals(Companion.ADAPTER.encode(close), bytes(view.sentToDart.get(0).getValue()));
+        assertEquals(stories, Companion.ADAPTER.decode(bytes(view.sentToDart.get(0).getValue())));
 
-        device.answer("getConnectionStatus", IKonaDevice.ConnectionStatus.DISCONNECTED);
-        messageFromDart(ping);
-        assertNull(replies.get(1));
-        assertEquals(1, glasses.argsOf("send").size());
-
-        channel.close();
-        assertNull(glasses.argsOf("setFlutterMessageListener").get(1));
+        main.onBackPressed();
+        awaitMessage(m -> m.showcase != null && m.showcase.stopShowcase != null);
     }
 
-    private void messageFromDart(BlackCoral message) {
-        view.handleMessageFromDart(BcpChannelKt.BCP_CHANNEL_NAME, ByteBuffer.wrap(BlackCoral.ADAPTER.encode(message)), replies::add);
+    @Test
+    public void aMessageFromDartWhileTheGlassesAreAwayIsRefused() {
+        getStoriesFromDart(openShowcase());
+        assertNull(replies.get(0));
     }
 
-    private String callFromDart(String method, JSONObject args) throws Exception {
+    @Test
+    public void templatedSettingsShowTheGlassesSettingsToDartAndAnswerItsCalls() throws Exception {
+        connected.connect();
+        connected.glasses.send(new Companion.Builder().features(new CompanionFeatures.Builder().featureListResponse(new GetFeatureListResponse(
+                Arrays.asList(new FeatureDefinition("templated_settings", "Settings", true, "", true, true)))).build()).build());
+        await(() -> Boolean.TRUE.equals(connected.component.getPrototypeManager().templatedSettingsEnabled().getValue()));
+        signIn();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_item_settings, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        FlutterView view = (FlutterView) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+
+        awaitMessage(m -> m.templatedSettings != null && m.templatedSettings.getSettings != null);
+        connected.glasses.send(new Companion.Builder().templatedSettings(new CompanionTemplatedSettings.Builder()
+                .getSettingsResponse(new GetSettingsResponse.Builder().json("{\"units\":\"metric\"}").build()).build()).build());
+        await(() -> !view.sentToDart.isEmpty());
+        Map.Entry<String, ByteBuffer> received = view.sentToDart.get(0);
+        assertEquals(SETTINGS_CHANNEL, received.getKey());
+        JSONObject call = new JSONObject(new String(bytes(received.getValue()), StandardCharsets.UTF_8));
+        assertEquals("onReceivedSettings", call.getString("method"));
+        assertEquals("{\"units\":\"metric\"}", call.getString("args"));
+
+        assertEquals("[null]", callFromDart(view, "onSettingsValueChanged", "{\"units\":\"imperial\"}"));
+        assertEquals("{\"units\":\"imperial\"}",
+                awaitMessage(m -> m.templatedSettings != null && m.templatedSettings.setSettings != null).templatedSettings.setSettings.json);
+        assertEquals("[null]", callFromDart(view, "onNativeSettingsValueChanged",
+                new JSONObject().put("name", "soundOnClick").put("value", false)));
+        assertEquals("[false]", callFromDart(view, "getNativeSettingsValue", new JSONObject().put("name", "soundOnClick")));
+        assertNull(callFromDart(view, "getNativeSettingsValue", new JSONObject().put("name", "brightness")));
+        assertNull(callFromDart(view, "startNavigation", new JSONObject()));
+    }
+
+    private FlutterView openShowcase() {
+        signIn();
+        main.findViewById(R.id.showcaseButton).findViewById(R.id.circularButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        return (FlutterView) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+    }
+
+    private void getStoriesFromDart(FlutterView view) {
+        BlackCoral getStories = new BlackCoral.Builder().showcase(new BlackCoralShowcase.Builder().getStories(new GetStories()).build()).build();
+        view.handleMessageFromDart(BcpChannelKt.BCP_CHANNEL_NAME, ByteBuffer.wrap(BlackCoral.ADAPTER.encode(getStories)), replies::add);
+    }
+
+    private void signIn() {
+        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        connected.component.getAccountStore().setAccount("account", "ann@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private BlackCoral awaitMessage(Predicate<BlackCoral> predicate) {
+        await(() -> connected.glasses.find(predicate) != null);
+        return connected.glasses.find(predicate).message;
+    }
+
+    private String callFromDart(FlutterView view, String method, Object args) throws Exception {
         byte[] call = new JSONObject().put("method", method).put("args", args).toString().getBytes(StandardCharsets.UTF_8);
         view.handleMessageFromDart(SETTINGS_CHANNEL, ByteBuffer.wrap(call), replies::add);
         ByteBuffer reply = replies.get(replies.size() - 1);
