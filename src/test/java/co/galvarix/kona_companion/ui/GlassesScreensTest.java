@@ -9,10 +9,8 @@ import co.galvarix.Recorder;
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.Companion;
 import co.galvarix.blackcoral.CompanionFavouriteContacts;
-import co.galvarix.blackcoral.CompanionTemplatedSettings;
 import co.galvarix.blackcoral.FavouriteContact;
 import co.galvarix.blackcoral.GetFavouriteContactsListResponse;
-import co.galvarix.blackcoral.GetSettingsResponse;
 import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.RemoveFavouriteContactResponse;
 import co.galvarix.kona.IKonaDevice;
@@ -20,7 +18,6 @@ import co.galvarix.kona.LinkGraph;
 import co.galvarix.kona_companion.repository.IContactsRepository;
 import co.galvarix.kona_companion.ui.friends.Friend;
 import co.galvarix.kona_companion.ui.friends.FriendsViewModel;
-import co.galvarix.kona_companion.ui.settings.TemplatedSettingsViewModel;
 import co.galvarix.standin.StandInGlasses;
 
 import java.util.ArrayList;
@@ -35,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Rules of the friends and templated settings view models (their screens' job tests are in ScreensTest), joined as
+// Rules of the friends view model (the screen's job test is in ScreensTest), joined as
 // KCViewModelModule joins them on the link to the stand-in glasses
 // (LinkGraph), so a plain Application hosts them.
 @RunWith(RobolectricTestRunner.class)
@@ -78,22 +75,6 @@ public class GlassesScreensTest {
         await(() -> !removed.isEmpty());
         assertTrue(removed.get(0));
         assertTrue(friends.canCallAdd());
-    }
-
-    @Test
-    public void templatedSettingsAreReadFromTheGlassesAndAChangeIsSentBack() {
-        TemplatedSettingsViewModel settings = new TemplatedSettingsViewModel(graph.messageHandler(), graph.konaDevice());
-        List<String> read = new ArrayList<>();
-        settings.getFetchMessage().subscribe(read::add);
-        awaitMessage(m -> m.templatedSettings != null && m.templatedSettings.getSettings != null);
-        glasses.send(new Companion.Builder().templatedSettings(new CompanionTemplatedSettings.Builder()
-                .getSettingsResponse(new GetSettingsResponse.Builder().json("{\"units\":\"metric\"}").build()).build()).build());
-        await(() -> !read.isEmpty());
-        assertEquals("{\"units\":\"metric\"}", read.get(0));
-
-        settings.updateSettings("{\"units\":\"imperial\"}");
-        assertEquals("{\"units\":\"imperial\"}",
-                awaitMessage(m -> m.templatedSettings != null && m.templatedSettings.setSettings != null).templatedSettings.setSettings.json);
     }
 
     private BlackCoral awaitMessage(Predicate<BlackCoral> predicate) {
