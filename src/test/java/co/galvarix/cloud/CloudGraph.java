@@ -62,7 +62,6 @@ public class CloudGraph {
     public final IRefreshTokensRequestController refreshController;
     public final ILoginRequestController loginController;
     public final Retrofit cloudHost;
-    public final Retrofit ioliteHost;
 
     public CloudGraph() {
         Set<Interceptor> network = Set.of(mCloud.provideDynamicHttpLoggingInterceptor(context, preferences, logger));
@@ -76,7 +75,6 @@ public class CloudGraph {
         okhttp3.Call.Factory auth = mCloud.provideCallFactory(network, application,
                 mCloud.provideAuthorizationHeaderAdder(mAccountStore, time, refreshController));
         cloudHost = mCloud.provideRetrofitForCloudHost(mCloud.provideRetrofitBuilder(converter, auth), urls);
-        ioliteHost = mCloud.provideRetrofitForIoliteHost(mCloud.provideRetrofitBuilder(converter, auth), urls);
         FirebaseModule firebase = new FirebaseModule();
         loginController = KCControllersModule_ProvideLoginRequestControllerFactory.proxyProvideLoginRequestController(mControllers,
                 CloudApiModule_ProvideAuthenticationApiFactory.proxyProvideAuthenticationApi(mApi,

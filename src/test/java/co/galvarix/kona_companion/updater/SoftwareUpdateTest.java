@@ -1,92 +1,104 @@
 package co.galvarix.kona_companion.updater;
 
+import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.net.Uri;
-import android.os.AsyncTask;
+import android.content.Intent;
+import android.widget.TextView;
 
-import co.galvarix.Recorder;
+import co.galvarix.blackcoral.BlackCoral;
+import co.galvarix.blackcoral.Companion;
+import co.galvarix.blackcoral.CompanionFileTransfer;
+import co.galvarix.blackcoral.CompanionSync;
+import co.galvarix.blackcoral.CompanionUpdate;
+import co.galvarix.blackcoral.FileChunkRequest;
+import co.galvarix.blackcoral.KonaDeviceInformation;
+import co.galvarix.blackcoral.StartFileTransfer;
+import co.galvarix.blackcoral.UpdateAvailable;
+import co.galvarix.blackcoral.UpdateStatus;
 import co.galvarix.cloud.CloudGraph;
 import co.galvarix.cloud.CloudServer;
-import co.galvarix.cloud.api.CloudApiModule;
-import co.galvarix.cloud.api.CloudApiModule_ProvideSoftwareUpdateApiFactory;
-import co.galvarix.io.file.IFileManager;
-import co.galvarix.io.file.IoFileModule;
-import co.galvarix.io.file.IoFileModule_ProvideFileManagerFactory;
-import co.galvarix.io.net.IBackgroundFileDownloader;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.messages.ISoftwareUpdateMessageHandler;
-import co.galvarix.task.KCTaskModule;
-import co.galvarix.task.KCTaskModule_ProvideTaskRetrierFactory;
+import co.galvarix.companion.R;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
+import co.galvarix.kona_companion.ui.MainActivity;
+import co.galvarix.standin.StandInDownloadManager;
+import co.galvarix.standin.StandInGlasses;
 
 import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+/** The Software update screen finds the cloud's update, the phone downloads it and the glasses pull it (job 21). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the classes alone, without the app's start-up
+@Config(shadows = StandInDownloadManager.class)
 public class SoftwareUpdateTest {
-
-    private final CloudServer mServer = new CloudServer();
+    private final ConnectedApp phone = new ConnectedApp();
+    private final StandInGlasses glasses = phone.glasses;
+    private final CloudServer cloud = new CloudServer();
 
     @Before
     public void setUp() throws Exception {
-        mServer.start();
+        cloud.start();
     }
 
     @After
     public void tearDown() {
-        mServer.stop();
+        phone.stop();
+        cloud.stop();
     }
 
-    /**
-     * Not on the app's own component: the app's BackgroundFileDownloader can't watch Robolectric's DownloadManager
-     * (its cursor takes no observers), so the updater is joined here with a recorded downloader, and the test
-     * fetches the file it is handed, as the DownloadManager would.
-     */
     @Test
-    public void anUpdateIsFoundAndItsFileServedToTheDownload() throws Exception {
+    public void theScreensCheckFindsTheUpdateWhichIsDownloadedAndPulledByTheGlasses() throws Exception {
         byte[] file = "firmware 1.2.0".getBytes(StandardCharsets.UTF_8);
-        mServer.setUpdate("1.2.0", "<p>Faster</p>", "1.0", file);
-        mServer.addAccount("ada@example.com", "secret");
-        CloudGraph graph = new CloudGraph();
-        graph.login("ada@example.com", "secret");
-        // The glasses (device area) as the updater sees them: selected, with their ids and versions.
-        Recorder glasses = new Recorder().answer("hasSelectedDevice", true).answer("getId", "K1")
-                .answer("getSoftwareVersion", "1.1.0").answer("getHardwareVersion", "B").answer("getEventBus", new EventBus());
-        Recorder downloader = new Recorder().answer("downloadFile", 1L);
-        IFileManager fileManager = IoFileModule_ProvideFileManagerFactory.proxyProvideFileManager(new IoFileModule(), graph.context);
-        // Joined as KCUpdaterModule.provideSoftwareUpdater joins it.
-        SoftwareUpdater updater = new SoftwareUpdater(graph.context,
-                downloader.as(IBackgroundFileDownloader.class),
-                new Recorder().as(ISoftwareUpdateMessageHandler.class), glasses.as(IKonaDevice.class), graph.accountStore, graph.hostProvider,
-                fileManager, AsyncTask.THREAD_POOL_EXECUTOR, CloudApiModule_ProvideSoftwareUpdateApiFactory.proxyProvideSoftwareUpdateApi(new CloudApiModule(), graph.ioliteHost),
-                graph.preferences, BluetoothAdapter.getDefaultAdapter(), graph.time,
-                KCTaskModule_ProvideTaskRetrierFactory.proxyProvideTaskRetrier(new KCTaskModule(), graph.context, graph.time, graph.logger),
-                graph.logger, graph.exceptionLogger);
+        cloud.setUpdate("1.2.0", "<p>Faster</p>", "1.0", file);
+        cloud.addAccount("ada@example.com", "secret");
+        assertEquals("success", CloudGraph.login(phone.component.getLoginRequestController(), "ada@example.com", "secret"));
+        phone.connect();
+        glasses.send(new Companion.Builder().sync(new CompanionSync.Builder()
+                .deviceInfo(new KonaDeviceInformation("K1", "1.1.0", "B")).build()).build());
+        await(() -> "1.1.0".equals(phone.component.getKonaDevice().getSoftwareVersion()));
 
-        updater.checkForUpdate();
-        CloudGraph.await(() -> !downloader.argsOf("downloadFile").isEmpty());
-        assertEquals(ISoftwareUpdater.AvailabilityState.UPDATE_AVAILABLE, updater.getAvailabilityState());
-        assertEquals("<p>Faster</p>", updater.getReleaseNotes());
-        Uri uri = downloader.<Uri>argsOf("downloadFile").get(0);
-        assertEquals(graph.accountStore.getAccessToken(), uri.getQueryParameter("token"));
-        assertArrayEquals(file, new OkHttpClient().newCall(new Request.Builder().url(uri.toString()).build()).execute().body().bytes());
+        // Opened as the update notification opens it; its resume checks for an update.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(phone.app, MainActivity.class)
+                .putExtra("co.galvarix.kona_companion.ui.SoftwareUpdateFragment", "")).setup().get();
+        // The update is downloaded at once (StandInDownloadManager) and the downloaded file offered to the glasses.
+        UpdateAvailable offered = received(m -> m.update != null && m.update.updateAvailable != null).update.updateAvailable;
+        assertEquals("1.2.0", offered.version);
+        TextView label = main.findViewById(R.id.update_progress_label);
+        assertEquals("Faster", ((TextView) main.findViewById(R.id.release_notes)).getText().toString().trim());
+        assertEquals(phone.app.getString(R.string.progress_label_updating, 50f), label.getText().toString());
 
-        glasses.answer("getSoftwareVersion", "1.2.0");
-        updater.checkForUpdate();
-        CloudGraph.await(() -> updater.getAvailabilityState() == ISoftwareUpdater.AvailabilityState.UP_TO_DATE);
+        // The glasses pull the file by its id, then report it ready to apply.
+        send(new Companion.Builder().fileTransfer(new CompanionFileTransfer.Builder()
+                .startFileTransfer(new StartFileTransfer(offered.fileId)).build()));
+        assertEquals(Integer.valueOf(file.length), received(m -> m.fileTransfer != null
+                && m.fileTransfer.startFileTransferResponse != null).fileTransfer.startFileTransferResponse.length);
+        send(new Companion.Builder().fileTransfer(new CompanionFileTransfer.Builder()
+                .fileChunkRequest(new FileChunkRequest(offered.fileId, 0, file.length)).build()));
+        Predicate<BlackCoral> chunk = m -> m.fileTransfer != null && m.fileTransfer.fileChunkResponse != null;
+        received(chunk);
+        assertArrayEquals(file, glasses.find(chunk).payload);
+        await(() -> label.getText().toString().equals(phone.app.getString(R.string.progress_label_updating, 100f)));
+
+        send(new Companion.Builder().update(new CompanionUpdate(new UpdateStatus(offered.fileId, UpdateStatus.Status.READY))));
+        await(() -> label.getText().toString().equals(phone.app.getString(R.string.progress_label_charge_kona)));
+        assertEquals(ISoftwareUpdater.State.TRANSFERRED, phone.component.getSoftwareUpdater().getState());
+    }
+
+    private BlackCoral received(Predicate<BlackCoral> predicate) {
+        await(() -> glasses.find(predicate) != null);
+        return glasses.find(predicate).message;
+    }
+
+    private void send(Companion.Builder message) {
+        glasses.send(message.build());
     }
 }
