@@ -1,23 +1,16 @@
 package co.galvarix.cloud;
 
+import co.galvarix.standin.StandInHttps;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
-import java.security.Provider;
-import java.security.Security;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -27,10 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 /**
  * Stands in for the company cloud (hosts cloud., id., ota. and collector. of companion.example, https on port 443):
@@ -38,16 +27,13 @@ import javax.net.ssl.SSLContext;
  * tokens carrying the account's tags), companion registrations, settings, favourite places, screen-on durations,
  * the update check and the update file it was given, the retail-demo data it holds, and the analytics collector
  * (records the events it receives).
- * The app's URLs stay as written: start() maps the hosts to this machine in the file named by the JVM property
- * jdk.net.hosts.file and serves with a self-signed certificate (keytool) added to the JVM's trust store.
+ * The app's URLs stay as written: start() maps the hosts to this machine and serves https there (StandInHttps).
  * Runs in-process (start/stop) or on its own: main(email, password).
  */
 public class CloudServer {
 
     public static final String DOMAIN = "companion.example";
     private static final String[] HOSTS = {"cloud.", "id.", "ota.", "collector."};
-    private static final String ALIAS = "cloud";
-    private static final String STORE_PASSWORD = "changeit";
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
 
     /** One account of the cloud and what the app stored for it. */
@@ -102,72 +88,20 @@ public class CloudServer {
     }
 
     public CloudServer start() throws Exception {
-        // A loopback address of this JVM's own, so test runs sharing the machine don't meet on port 443.
-        long pid = ProcessHandle.current().pid();
-        InetAddress address = InetAddress.getByAddress(new byte[]{127, (byte) (pid >> 8), (byte) pid, 1});
-        String hostsFile = System.getProperty("jdk.net.hosts.file");
-        if (hostsFile != null) {
-            File file = new File(hostsFile);
-            List<String> hosts = new ArrayList<>(file.exists() ? Files.readAllLines(file.toPath()) : List.of());
-            hosts.removeIf(line -> line.endsWith("." + DOMAIN));
-            for (String host : HOSTS) hosts.add(address.getHostAddress() + " " + host + DOMAIN);
-            Files.write(file.toPath(), hosts);
-        }
-        // PKIX picks the key whose certificate names the host the client asks for, when the store holds others.
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("PKIX");
-        kmf.init(keyStore(), STORE_PASSWORD.toCharArray());
-        // Under Robolectric, Conscrypt is the JVM's first security provider and the JDK's own TLS can't start beside it.
-        Provider conscrypt = Security.getProvider("Conscrypt");
-        SSLContext ssl = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-        mServer = HttpsServer.create(new InetSocketAddress(address, 443), 0);
-        mServer.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        mServer.setExecutor(Executors.newCachedThreadPool());
-        mServer.createContext("/", exchange -> {
+        String[] hosts = new String[HOSTS.length];
+        for (int i = 0; i < HOSTS.length; i++) hosts[i] = HOSTS[i] + DOMAIN;
+        mServer = StandInHttps.serve(1, exchange -> {
             try {
                 handle(exchange);
             } catch (Exception e) {
                 send(exchange, 500, Map.of("message", String.valueOf(e)));
             }
-        });
-        mServer.start();
+        }, hosts);
         return this;
     }
 
     public void stop() {
         mServer.stop(0);
-    }
-
-    /** A self-signed certificate for the hosts, added once to the JVM's trust store file (made here when none is set). */
-    private static synchronized KeyStore keyStore() throws Exception {
-        String path = System.getProperty("javax.net.ssl.trustStore");
-        File file = path != null ? new File(path) : File.createTempFile("cloud-server", ".p12");
-        if (path == null) {
-            file.delete();
-            file.deleteOnExit();
-        }
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        if (file.exists()) {
-            try (FileInputStream in = new FileInputStream(file)) {
-                store.load(in, STORE_PASSWORD.toCharArray());
-            }
-        }
-        if (!file.exists() || !store.containsAlias(ALIAS)) {
-            StringBuilder san = new StringBuilder("SAN=");
-            for (String host : HOSTS) san.append(san.length() > 4 ? "," : "").append("dns:").append(host).append(DOMAIN);
-            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                    "-alias", ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + DOMAIN,
-                    "-ext", san.toString(), "-storetype", "PKCS12", "-keystore", file.getPath(),
-                    "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).inheritIO().start();
-            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
-            try (FileInputStream in = new FileInputStream(file)) {
-                store.load(in, STORE_PASSWORD.toCharArray());
-            }
-            System.setProperty("javax.net.ssl.trustStore", file.getPath());
-            System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        }
-        return store;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,25 +1,20 @@
 package co.galvarix.navigation;
 
+import co.galvarix.standin.StandInHttps;
+
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
 import com.mapbox.turf.TurfConstants;
 import com.mapbox.turf.TurfMeasurement;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,23 +23,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
 /**
  * Stands in for the Mapbox web APIs the app calls on https://api.mapbox.com, answering from the request:
  * Directions v5 gives a route straight from the origin to the destination, with a depart and an arrive
  * step, their voice and banner instructions (in the request's voice units) and the time it takes at the
  * profile's speed; Voice v1 answers the text it is asked to speak as the audio bytes; the telemetry's
  * events-config lists no revoked keys.
- * The app's host stays as written: start() maps api.mapbox.com to a loopback address of its own in the
- * file named by the JVM property jdk.net.hosts.file, and serves there with a self-signed certificate
- * added to the JVM's trust store (shared with CloudServer).
+ * The app's host stays as written: start() maps api.mapbox.com to this machine and serves https there
+ * (StandInHttps).
  */
 public class MapboxServer {
     private static final String HOST = "api.mapbox.com";
-    private static final String ALIAS = "mapbox";
-    private static final String STORE_PASSWORD = "changeit";
     private static final Map<String, Double> SPEEDS = Map.of("driving", 13.9, "driving-traffic", 13.9, "cycling", 4.2, "walking", 1.4);
 
     /** The path and query of every request received, in order. */
@@ -52,70 +41,18 @@ public class MapboxServer {
     private HttpsServer mServer;
 
     public MapboxServer start() throws Exception {
-        // A loopback address of this JVM's own (CloudServer takes ...1), so runs sharing the machine don't meet on port 443.
-        long pid = ProcessHandle.current().pid();
-        InetAddress address = InetAddress.getByAddress(new byte[]{127, (byte) (pid >> 8), (byte) pid, 2});
-        String hostsFile = System.getProperty("jdk.net.hosts.file");
-        if (hostsFile != null) {
-            File file = new File(hostsFile);
-            List<String> hosts = new ArrayList<>(file.exists() ? Files.readAllLines(file.toPath()) : List.of());
-            hosts.removeIf(line -> line.endsWith(" " + HOST));
-            hosts.add(address.getHostAddress() + " " + HOST);
-            Files.write(file.toPath(), hosts);
-        }
-        // The default provider: under Robolectric that is Conscrypt, which the JDK's own TLS code can't run beside.
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore(), STORE_PASSWORD.toCharArray());
-        ssl.init(kmf.getKeyManagers(), null, null);
-        mServer = HttpsServer.create(new InetSocketAddress(address, 443), 0);
-        mServer.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        mServer.createContext("/", exchange -> {
+        mServer = StandInHttps.serve(2, exchange -> {
             try {
                 handle(exchange);
             } catch (Exception e) {
                 send(exchange, 500, "application/json", ("{\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));
             }
-        });
-        mServer.start();
+        }, HOST);
         return this;
     }
 
     public void stop() {
         mServer.stop(0);
-    }
-
-    /** This server's key, added once to the JVM's trust store file (made here when none is set). */
-    private static synchronized KeyStore keyStore() throws Exception {
-        String path = System.getProperty("javax.net.ssl.trustStore");
-        File file = path != null ? new File(path) : File.createTempFile("mapbox-server", ".p12");
-        if (path == null) {
-            file.delete();
-            file.deleteOnExit();
-        }
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        if (file.exists()) {
-            try (FileInputStream in = new FileInputStream(file)) {
-                store.load(in, STORE_PASSWORD.toCharArray());
-            }
-        }
-        if (!file.exists() || !store.containsAlias(ALIAS)) {
-            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                    "-alias", ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + HOST,
-                    "-ext", "SAN=dns:" + HOST, "-storetype", "PKCS12", "-keystore", file.getPath(),
-                    "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).inheritIO().start();
-            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
-            try (FileInputStream in = new FileInputStream(file)) {
-                store.load(in, STORE_PASSWORD.toCharArray());
-            }
-            System.setProperty("javax.net.ssl.trustStore", file.getPath());
-            System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        }
-        KeyStore own = KeyStore.getInstance("PKCS12");
-        own.load(null, null);
-        own.setKeyEntry(ALIAS, store.getKey(ALIAS, STORE_PASSWORD.toCharArray()), STORE_PASSWORD.toCharArray(), store.getCertificateChain(ALIAS));
-        return own;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -2,21 +2,16 @@
 // makes to refresh a token, answered from the request.
 package co.galvarix.uber;
 
+import co.galvarix.standin.StandInHttps;
+
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,71 +19,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
 /**
  * POST /oauth/v2/mobile/token with a refresh_token and client_id answers a new bearer token and refresh token (401
  * without a refresh token). The host stays as the app writes it: start()
- * maps it to a loopback address of its own in the JVM's jdk.net.hosts.file and serves with a self-signed
- * certificate added to the JVM's trust store.
+ * maps it to this machine and serves https there (StandInHttps).
  */
 public class UberLoginServer {
     private static final String HOST = "login.uber.com";
-    private static final String ALIAS = "uber";
-    private static final String STORE_PASSWORD = "changeit";
 
     /** The form of every token request received, in order. */
     public final List<Map<String, String>> tokenRequests = Collections.synchronizedList(new ArrayList<>());
     private HttpsServer mServer;
 
     public UberLoginServer start() throws Exception {
-        // A loopback address of this JVM's own (the cloud server takes ...1, Mapbox's ...2).
-        long pid = ProcessHandle.current().pid();
-        InetAddress address = InetAddress.getByAddress(new byte[]{127, (byte) (pid >> 8), (byte) pid, 3});
-        File hostsFile = new File(System.getProperty("jdk.net.hosts.file"));
-        List<String> hosts = new ArrayList<>(hostsFile.exists() ? Files.readAllLines(hostsFile.toPath()) : List.of());
-        hosts.removeIf(line -> line.endsWith(" " + HOST));
-        hosts.add(address.getHostAddress() + " " + HOST);
-        Files.write(hostsFile.toPath(), hosts);
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore(), STORE_PASSWORD.toCharArray());
-        ssl.init(kmf.getKeyManagers(), null, null);
-        mServer = HttpsServer.create(new InetSocketAddress(address, 443), 0);
-        mServer.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        mServer.createContext("/", this::handle);
-        mServer.start();
+        mServer = StandInHttps.serve(3, this::handle, HOST);
         return this;
     }
 
     public void stop() {
         mServer.stop(0);
-    }
-
-    /** This server's key, added once to the JVM's trust store file (named by javax.net.ssl.trustStore). */
-    private static synchronized KeyStore keyStore() throws Exception {
-        File file = new File(System.getProperty("javax.net.ssl.trustStore"));
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        if (file.exists()) {
-            try (FileInputStream in = new FileInputStream(file)) {
-                store.load(in, STORE_PASSWORD.toCharArray());
-            }
-        }
-        if (!file.exists() || !store.containsAlias(ALIAS)) {
-            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                    "-alias", ALIAS, "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=" + HOST,
-                    "-ext", "SAN=dns:" + HOST, "-storetype", "PKCS12", "-keystore", file.getPath(),
-                    "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD).inheritIO().start();
-            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
-            try (FileInputStream in = new FileInputStream(file)) {
-                store.load(in, STORE_PASSWORD.toCharArray());
-            }
-        }
-        KeyStore own = KeyStore.getInstance("PKCS12");
-        own.load(null, null);
-        own.setKeyEntry(ALIAS, store.getKey(ALIAS, STORE_PASSWORD.toCharArray()), STORE_PASSWORD.toCharArray(), store.getCertificateChain(ALIAS));
-        return own;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
