@@ -10,6 +10,7 @@ import android.os.Looper;
 import co.galvarix.blackcoral.BatteryState;
 import co.galvarix.blackcoral.Companion;
 import co.galvarix.blackcoral.HandshakeResponse;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
 import co.galvarix.standin.StandInGlasses;
 
 import java.time.Duration;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The link to the glasses as the app runs it from KonaService (job 9), and the faults that cycle or end it. */
 @RunWith(RobolectricTestRunner.class)
 public class KonaLinkTest {
-    private final AppLink link = new AppLink();
+    private final ConnectedApp link = new ConnectedApp();
     private final StandInGlasses glasses = link.glasses;
     private final List<Object> deviceEvents = new ArrayList<>();
 

@@ -14,36 +14,53 @@ import co.galvarix.kona_companion.ApplicationComponent;
 import co.galvarix.kona_companion.KonaCompanionApplication;
 import co.galvarix.standin.StandInGlasses;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The app as it runs with paired glasses: its own component, KonaService started as the app starts it (which
- * connects and starts the app's device elements), and the stand-in glasses at the far end of the link.
+ * The app as it runs with paired glasses: its own component, the phone's Bluetooth on, KonaService started as the app
+ * starts it (which connects and starts the app's device elements), and the stand-in glasses at the far end of the link.
  */
 public class ConnectedApp {
     public static final String GLASSES = "00:11:22:AA:BB:CC";
 
     public final Application app = RuntimeEnvironment.getApplication();
     public final ApplicationComponent component = KonaCompanionApplication.getComponent(app);
+    public final IKonaDevice device = component.getKonaDevice();
+    public final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    public final BluetoothDevice glassesDevice = adapter.getRemoteDevice(GLASSES);
     public final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
-    private ServiceController<KonaService> mService;
+    public ServiceController<KonaService> service;
+
+    public ConnectedApp() {
+        shadowOf(adapter).setEnabled(true);
+    }
 
     /** The glasses are bonded and selected, as after pairing; KonaService starts and connects. */
     public void connect() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter.getRemoteDevice(GLASSES)).setBondState(BluetoothDevice.BOND_BONDED);
-        component.getKonaDevice().selectDevice("Kona", GLASSES);
-        mService = Robolectric.buildService(KonaService.class).create();
-        await(() -> component.getKonaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+        pairAndStartService();
+        awaitConnected();
     }
 
+    public void pairAndStartService() {
+        shadowOf(glassesDevice).setBondState(BluetoothDevice.BOND_BONDED);
+        device.selectDevice("Kona", GLASSES);
+        service = Robolectric.buildService(KonaService.class).create();
+    }
+
+    public void awaitConnected() {
+        await(() -> device.getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+    }
+
+    /** Stops the service and the glasses, and leaves the default bus empty for the next test's app, as in a new process. */
     public void stop() {
-        if (mService != null) {
-            mService.destroy();
+        if (service != null) {
+            service.destroy();
         }
         glasses.stop();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

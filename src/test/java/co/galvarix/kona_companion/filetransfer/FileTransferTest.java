@@ -9,7 +9,7 @@ import co.galvarix.blackcoral.CompanionFileTransfer;
 import co.galvarix.blackcoral.FileChunkRequest;
 import co.galvarix.blackcoral.StartFileTransfer;
 import co.galvarix.blackcoral.StartFileTransferResponse;
-import co.galvarix.kona.AppLink;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
 import co.galvarix.standin.StandInGlasses;
 
 import java.io.ByteArrayOutputStream;
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /** A file the glasses pull from the phone as the app runs it (job 18). */
 @RunWith(RobolectricTestRunner.class)
 public class FileTransferTest {
-    private final AppLink link = new AppLink();
+    private final ConnectedApp link = new ConnectedApp();
     private final StandInGlasses glasses = link.glasses;
 
     @After

@@ -9,7 +9,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 
-import co.galvarix.kona.AppLink;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
 import co.galvarix.kona.LinkGraph;
 import co.galvarix.kona_companion.KonaCompanionApplication;
 import co.galvarix.standin.StandInGlasses;
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 public class PairingTest {
     private static final UUID SERVICE = GattServerCallback.KONA_PAIRING_PROFILE_SERVICE_UUID;
 
-    private final AppLink link = new AppLink();
+    private final ConnectedApp link = new ConnectedApp();
 
     @After
     public void tearDown() {

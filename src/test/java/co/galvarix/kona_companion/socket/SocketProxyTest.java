@@ -9,7 +9,7 @@ import co.galvarix.blackcoral.SocketClose;
 import co.galvarix.blackcoral.SocketDataChunk;
 import co.galvarix.blackcoral.SocketOpen;
 import co.galvarix.blackcoral.Status;
-import co.galvarix.kona.AppLink;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
 import co.galvarix.standin.StandInGlasses;
 
 import java.io.IOException;
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The glasses' sockets, relayed by the phone as the app runs it (job 17), and a connect the far end refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketProxyTest {
-    private final AppLink link = new AppLink();
+    private final ConnectedApp link = new ConnectedApp();
     private final StandInGlasses glasses = link.glasses;
 
     @Before
