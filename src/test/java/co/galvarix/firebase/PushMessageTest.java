@@ -8,21 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 
 import co.galvarix.Recorder;
-import co.galvarix.blackcoral.HandshakeResponse;
+import co.galvarix.cloud.CloudGraph;
 import co.galvarix.cloud.CloudServer;
-import co.galvarix.cloud.api.AccountCredentials;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.KonaService;
 import co.galvarix.kona.messages.IRemotePingMessageHandler;
 import co.galvarix.kona_companion.ApplicationComponent;
-import co.galvarix.kona_companion.KonaCompanionApplication;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
 import co.galvarix.kona_companion.connectors.FirebaseRemotePingConnector;
 import co.galvarix.kona_companion.connectors.PingConnector;
-import co.galvarix.kona_companion.controllers.ILoginRequestController;
 import co.galvarix.kona_companion.updater.ISoftwareUpdater;
 import co.galvarix.logger.IExceptionLogger;
 import co.galvarix.logger.ILogger;
@@ -39,18 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 /** A push message reaches the app's AppFirebaseMessagingService, signed in and with the glasses connected (job 33). */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
-    private static final String GLASSES = "00:11:22:AA:BB:CC";
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final ApplicationComponent component = KonaCompanionApplication.getComponent(app);
+    private final ConnectedApp phone = new ConnectedApp();
+    private final Application app = phone.app;
+    private final ApplicationComponent component = phone.component;
     private final CloudServer cloud = new CloudServer();
-    private final StandInGlasses glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
-    private ServiceController<KonaService> konaService;
+    private final StandInGlasses glasses = phone.glasses;
 
     @Before
     public void setUp() throws Exception {
@@ -59,28 +50,15 @@ public class PushMessageTest {
 
     @After
     public void tearDown() {
-        if (konaService != null) konaService.destroy();
-        glasses.stop();
+        phone.stop();
         cloud.stop();
     }
 
     @Test
     public void aSurveyIsShownAnUpdatePingChecksForAnUpdateAndAnotherPingGoesToTheGlasses() throws Exception {
         cloud.addAccount("ada@example.com", "secret");
-        boolean[] signedIn = new boolean[1];
-        component.getLoginRequestController().login(new AccountCredentials("ada@example.com", "secret"), new ILoginRequestController.LoginCallback() {
-            @Override public void onSuccess() { signedIn[0] = true; }
-            @Override public void onFailure() { }
-            @Override public void onInvalidCredentials() { }
-            @Override public void onNetworkFailure() { }
-        });
-        await(() -> signedIn[0]);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter.getRemoteDevice(GLASSES)).setBondState(BluetoothDevice.BOND_BONDED);
-        component.getKonaDevice().selectDevice("Kona", GLASSES);
-        konaService = Robolectric.buildService(KonaService.class).create();
-        await(() -> component.getKonaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+        assertEquals("success", CloudGraph.login(component.getLoginRequestController(), "ada@example.com", "secret"));
+        phone.connect();
         AppFirebaseMessagingService service = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
 
         service.onMessageReceived(new RemoteMessage(Map.of("survey", "token-1"), new RemoteMessage.Notification("Tell us", "Two questions")));

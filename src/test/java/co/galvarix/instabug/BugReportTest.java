@@ -7,14 +7,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.design.widget.NavigationView;
 import android.support.v7.preference.PreferenceFragmentCompat;
-import android.util.Base64;
 
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.companion.R;
 import co.galvarix.kona_companion.connectors.ConnectedApp;
-import co.galvarix.kona_companion.ui.MainActivity;
 
 import com.instabug.bug.BugReporting;
 import com.instabug.bug.invocation.InvocationMode;
@@ -28,7 +25,6 @@ import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,12 +70,7 @@ public class BugReportTest {
 
     /** Signed in, the user opens About from the drawer and taps its bug report item. */
     private void reportFromAbout() {
-        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
-        connected.component.getAccountStore().setAccount("account", "ann@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_item_support, 0);
-        main.getSupportFragmentManager().executePendingTransactions();
-        PreferenceFragmentCompat about = (PreferenceFragmentCompat) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        PreferenceFragmentCompat about = (PreferenceFragmentCompat) ConnectedApp.open(connected.signIn(), R.id.menu_item_support);
         about.findPreference(connected.app.getString(R.string.key_feedback_bug_report)).performClick();
         List<InvocationMode> invocations = BugReporting.getInvocations();
         assertEquals(InvocationMode.NEW_BUG, invocations.get(invocations.size() - 1));

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
-import android.util.Base64;
 import android.view.View;
 
 import co.galvarix.Recorder;
@@ -25,7 +23,6 @@ import co.galvarix.kona.IKonaElement;
 import co.galvarix.kona.messages.IServiceAuthorizationMessageHandler;
 import co.galvarix.companion.R;
 import co.galvarix.kona_companion.connectors.ConnectedApp;
-import co.galvarix.kona_companion.ui.MainActivity;
 import co.galvarix.kona_companion.ui.uber.UberFragment;
 import co.galvarix.kona_companion.ui.uber.UberViewModel;
 import co.galvarix.logger.IExceptionLogger;
@@ -42,7 +39,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -84,12 +80,7 @@ public class UberLoginTest {
     @Test
     public void loginRelaysTheTokenTheGlassesGetARefreshedOneOnRequestAndLogoutRevokesIt() throws Exception {
         connected.connect();
-        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
-        connected.component.getAccountStore().setAccount("account", "ann@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.key_uber, 0);
-        main.getSupportFragmentManager().executePendingTransactions();
-        UberFragment screen = (UberFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        UberFragment screen = (UberFragment) ConnectedApp.open(connected.signIn(), R.id.key_uber);
 
         // The Uber login page answers the button's request.
         screen.onActivityResult(99, Activity.RESULT_OK, new Intent()

@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.util.Base64;
 
 import co.galvarix.blackcoral.HandshakeResponse;
+import co.galvarix.companion.R;
 import co.galvarix.kona.IKonaDevice;
 import co.galvarix.kona.KonaService;
 import co.galvarix.kona_companion.ApplicationComponent;
 import co.galvarix.kona_companion.KonaCompanionApplication;
+import co.galvarix.kona_companion.ui.MainActivity;
 import co.galvarix.standin.StandInGlasses;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,6 +59,24 @@ public class ConnectedApp {
 
     public void awaitConnected() {
         await(() -> device.getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+    }
+
+    /** An account signed in (its token JWT-shaped, with no tags); then MainActivity starts with the intent. */
+    public MainActivity signIn(Intent intent) {
+        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        component.getAccountStore().setAccount("account", "user@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    public MainActivity signIn() {
+        return signIn(new Intent(app, MainActivity.class));
+    }
+
+    /** The screen of a drawer item, opened as the user opens it. */
+    public static Fragment open(MainActivity main, int drawerItem) {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(drawerItem, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Stops the service and the glasses, and leaves the default bus empty for the next test's app, as in a new process. */

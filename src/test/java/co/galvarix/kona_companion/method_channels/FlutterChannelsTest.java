@@ -4,8 +4,6 @@ import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.support.design.widget.NavigationView;
-import android.util.Base64;
 
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.BlackCoralShowcase;
@@ -38,7 +36,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The running app's Flutter screens and their native channels: the showcase's BCP channel (job 26), templated settings (job 22). */
@@ -90,10 +87,8 @@ public class FlutterChannelsTest {
         connected.glasses.send(new Companion.Builder().features(new CompanionFeatures.Builder().featureListResponse(new GetFeatureListResponse(
                 Arrays.asList(new FeatureDefinition("templated_settings", "Settings", true, "", true, true)))).build()).build());
         await(() -> Boolean.TRUE.equals(connected.component.getPrototypeManager().templatedSettingsEnabled().getValue()));
-        signIn();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_item_settings, 0);
-        main.getSupportFragmentManager().executePendingTransactions();
-        FlutterView view = (FlutterView) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        main = connected.signIn();
+        FlutterView view = (FlutterView) ConnectedApp.open(main, R.id.menu_item_settings).getView();
 
         awaitMessage(m -> m.templatedSettings != null && m.templatedSettings.getSettings != null);
         connected.glasses.send(new Companion.Builder().templatedSettings(new CompanionTemplatedSettings.Builder()
@@ -116,7 +111,7 @@ public class FlutterChannelsTest {
     }
 
     private FlutterView openShowcase() {
-        signIn();
+        main = connected.signIn();
         main.findViewById(R.id.showcaseButton).findViewById(R.id.circularButton).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         return (FlutterView) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
@@ -125,12 +120,6 @@ public class FlutterChannelsTest {
     private void getStoriesFromDart(FlutterView view) {
         BlackCoral getStories = new BlackCoral.Builder().showcase(new BlackCoralShowcase.Builder().getStories(new GetStories()).build()).build();
         view.handleMessageFromDart(BcpChannelKt.BCP_CHANNEL_NAME, ByteBuffer.wrap(BlackCoral.ADAPTER.encode(getStories)), replies::add);
-    }
-
-    private void signIn() {
-        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
-        connected.component.getAccountStore().setAccount("account", "ann@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private BlackCoral awaitMessage(Predicate<BlackCoral> predicate) {

@@ -3,8 +3,6 @@ package co.galvarix.kona_companion.repository;
 import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertEquals;
 
-import android.support.design.widget.NavigationView;
-import android.util.Base64;
 import android.view.View;
 
 import co.galvarix.blackcoral.Authorize;
@@ -18,7 +16,6 @@ import co.galvarix.blackcoral.ProductMetadataResponse;
 import co.galvarix.blackcoral.User;
 import co.galvarix.companion.R;
 import co.galvarix.kona_companion.connectors.ConnectedApp;
-import co.galvarix.kona_companion.ui.MainActivity;
 import co.galvarix.kona_companion.ui.alexa.AlexaFragment;
 
 import com.amazon.identity.auth.device.api.authorization.AuthorizeRequest;
@@ -31,7 +28,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,12 +45,7 @@ public class AlexaAuthorizationTest {
     @Test
     public void amazonsAuthorizationReachesTheGlassesAndSignOutRevokesIt() throws Exception {
         connected.connect();
-        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
-        connected.component.getAccountStore().setAccount("account", "ann@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.key_alexa, 0);
-        main.getSupportFragmentManager().executePendingTransactions();
-        AlexaFragment alexa = (AlexaFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        AlexaFragment alexa = (AlexaFragment) ConnectedApp.open(connected.signIn(), R.id.key_alexa);
 
         alexa.getView().findViewById(R.id.alexaLoginButton).performClick();
         assertEquals("alexa", sent(message -> message.productMetadataRequest != null).productMetadataRequest.serviceName);

@@ -19,7 +19,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -38,7 +37,6 @@ import co.galvarix.blackcoral.FavouriteContact;
 import co.galvarix.blackcoral.FeatureDefinition;
 import co.galvarix.blackcoral.GetFavouriteContactsListResponse;
 import co.galvarix.blackcoral.GetFeatureListResponse;
-import co.galvarix.blackcoral.HandshakeResponse;
 import co.galvarix.blackcoral.InputDevicePairingStatusChanged;
 import co.galvarix.blackcoral.InputDeviceStatus;
 import co.galvarix.blackcoral.IntentionalReboot;
@@ -47,11 +45,9 @@ import co.galvarix.blackcoral.ParameterEntry;
 import co.galvarix.blackcoral.Screenshot;
 import co.galvarix.blackcoral.exitpupilalignment.Step;
 import co.galvarix.companion.R;
-import co.galvarix.kona.IKonaDevice;
-import co.galvarix.kona.KonaService;
 import co.galvarix.kona.input.ConnectionStatus;
 import co.galvarix.kona_companion.ApplicationComponent;
-import co.galvarix.kona_companion.KonaCompanionApplication;
+import co.galvarix.kona_companion.connectors.ConnectedApp;
 import co.galvarix.kona_companion.ui.alignment.ExitPupilAlignmentFragment;
 import co.galvarix.kona_companion.ui.lenscast.LenscastFragment;
 import co.galvarix.kona_companion.ui.onboarding.OnboardingActivity;
@@ -81,7 +77,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -91,16 +86,15 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreensTest {
     private static final String GLASSES = "00:11:22:AA:BB:CC";
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ApplicationComponent component = KonaCompanionApplication.getComponent(app);
-    private StandInGlasses glasses;
-    private ServiceController<KonaService> konaService;
+    private final ConnectedApp phone = new ConnectedApp();
+    private final ApplicationComponent component = phone.component;
+    private final StandInGlasses glasses = phone.glasses;
     private MainActivity main;
 
     /** The link ends with the test, so this app's device doesn't reconnect into the next test's glasses. */
     @After
     public void tearDown() {
-        if (konaService != null) konaService.destroy();
-        if (glasses != null) glasses.stop();
+        phone.stop();
     }
 
     @Test
@@ -377,30 +371,19 @@ public class ScreensTest {
     }
 
     private void signIn() {
-        signIn(new Intent(app, MainActivity.class));
+        main = phone.signIn();
     }
 
     private void signIn(Intent intent) {
-        String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
-        component.getAccountStore().setAccount("account", "user@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = phone.signIn(intent);
     }
 
-    /** The glasses paired and in reach: the app's KonaService connects them, as after onboarding. */
     private void connectGlasses() {
-        glasses = new StandInGlasses(StandInGlasses.handshakeResponse(HandshakeResponse.Result.SUCCESS));
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter.getRemoteDevice(GLASSES)).setBondState(BluetoothDevice.BOND_BONDED);
-        component.getKonaDevice().selectDevice("Kona", GLASSES);
-        konaService = Robolectric.buildService(KonaService.class).create();
-        await(() -> component.getKonaDevice().getConnectionStatus() == IKonaDevice.ConnectionStatus.CONNECTED);
+        phone.connect();
     }
 
     private Fragment open(int drawerItem) {
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(drawerItem, 0);
-        main.getSupportFragmentManager().executePendingTransactions();
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return ConnectedApp.open(main, drawerItem);
     }
 
     private BlackCoral awaitMessage(Predicate<BlackCoral> predicate) {
