@@ -27,7 +27,7 @@ public class SmsSenderDispatcher implements ISmsSender {
         mVerboseLogger.piiLog(ILogger.Tag.SMS, "Recipient:" + sendSms.recipient);
 
         // Replies to the demo number are handled by the demo sender instead of the telephony stack
-        if (sendSms.recipient.equalsIgnoreCase("+15555550123")) {
+        if (sendSms.recipient.equalsIgnoreCase("+15555550100")) {
             mDemoSmsSender.sendMessage(sendSms);
         } else {
             mTelephonySmsSender.sendMessage(sendSms);
