@@ -77,6 +77,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -290,13 +291,10 @@ public class ScreensTest {
         main.getSupportFragmentManager().popBackStackImmediate();
     }
 
-    /**
-     * The new-screenshot notification opens the viewer, whose capture button asks the glasses for one. Showing the
-     * screenshot (ImageView.setImageURI of the saved file) needs --add-opens java.base/java.io and native graphics,
-     * which Robolectric lacks on Linux Arm.
-     */
+    /** The new-screenshot notification opens the viewer: its capture button asks the glasses, their picture shows, Share sends it. */
     @Test
-    public void theScreenshotNotificationOpensTheViewerWhichAsksTheGlassesForAScreenshot() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScreenshotNotificationOpensTheViewerWhichShowsAndSharesTheGlassesScreenshot() {
         connectGlasses();
         signIn(new Intent(app, MainActivity.class).putExtra("co.galvarix.kona_companion.ui.ScreenshotViewerFragment", ""));
         main.getSupportFragmentManager().executePendingTransactions();
@@ -304,6 +302,25 @@ public class ScreensTest {
 
         viewer.getView().findViewById(R.id.capture_btn).performClick();
         assertEquals("png", awaitMessage(m -> m.captureScreenshot != null).captureScreenshot.fileformat);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(11, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        glasses.send(new Companion.Builder().screenshot(new Screenshot()).build(), new Buffer().write(png.toByteArray()));
+        ImageView shown = viewer.getView().findViewById(R.id.screenshotImageView);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shown.getDrawable() instanceof BitmapDrawable;
+        });
+        assertEquals(11, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+
+        View share = viewer.getView().findViewById(R.id.screenshot_share_btn);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("content://" + app.getPackageName() + ".fileprovider/images/screenshot.png",
+                send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
     @Test
