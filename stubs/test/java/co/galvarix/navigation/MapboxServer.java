@@ -20,21 +20,29 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Stands in for the Mapbox web APIs the app calls on https://api.mapbox.com, answering from the request:
  * Directions v5 gives a route straight from the origin to the destination, with a depart and an arrive
  * step, their voice and banner instructions (in the request's voice units) and the time it takes at the
- * profile's speed; Voice v1 answers the text it is asked to speak as the audio bytes; the telemetry's
- * events-config lists no revoked keys.
+ * profile's speed; Voice v1 answers the text it is asked to speak as the audio bytes; Geocoding v5 (the places
+ * plugin's address search) answers the held addresses whose place name contains every word of the query; the
+ * telemetry's events-config lists no revoked keys.
  * The app's host stays as written: start() maps api.mapbox.com to this machine and serves https there
  * (StandInHttps).
  */
 public class MapboxServer {
     private static final String HOST = "api.mapbox.com";
     private static final Map<String, Double> SPEEDS = Map.of("driving", 13.9, "driving-traffic", 13.9, "cycling", 4.2, "walking", 1.4);
+    /** The addresses the geocoding searches. */
+    private static final List<Map<String, Object>> PLACES = List.of(
+            place(1, "221B", "Baker Street", "London", "NW1 6XE", "United Kingdom", -0.158555, 51.523767),
+            place(2, "12", "Baker Avenue", "Toronto", "M4W 1A1", "Canada", -79.38, 43.65),
+            place(3, "10", "Downing Street", "London", "SW1A 2AA", "United Kingdom", -0.127625, 51.503363));
 
     /** The path and query of every request received, in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -67,6 +75,10 @@ public class MapboxServer {
         // /directions/v5/{user}/{profile}/{lng,lat;lng,lat}
         if (path.length == 6 && path[1].equals("directions") && path[2].equals("v5")) {
             String body = new Moshi.Builder().build().adapter(Object.class).toJson(directions(path[4], URLDecoder.decode(path[5], "UTF-8"), query));
+            send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
+        } else if (path.length == 5 && path[1].equals("geocoding") && path[2].equals("v5") && path[4].endsWith(".json")) {
+            // /geocoding/v5/{mode}/{query}.json
+            String body = new Moshi.Builder().build().adapter(Object.class).toJson(geocoding(URLDecoder.decode(path[4].substring(0, path[4].length() - 5), "UTF-8")));
             send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
         } else if (uri.getRawPath().equals("/events-config")) {
             // The Mapbox telemetry's list of revoked certificate keys.
@@ -107,6 +119,31 @@ public class MapboxServer {
         route.put("legs", List.of(Map.of("distance", distance, "duration", duration, "summary", "", "steps", List.of(depart, arrive))));
         return Map.of("code", "Ok", "uuid", UUID.randomUUID().toString(), "routes", List.of(route),
                 "waypoints", List.of(Map.of("name", "", "location", location(origin)), Map.of("name", "", "location", location(destination))));
+    }
+
+    private static Map<String, Object> geocoding(String query) {
+        List<String> words = Arrays.asList(query.trim().toLowerCase(Locale.ROOT).split("\\s+"));
+        List<Map<String, Object>> features = PLACES.stream()
+                .filter(place -> words.stream().allMatch(((String) place.get("place_name")).toLowerCase(Locale.ROOT)::contains))
+                .collect(Collectors.toList());
+        return Map.of("type", "FeatureCollection", "query", words, "features", features, "attribution", "Mapbox stand-in");
+    }
+
+    private static Map<String, Object> place(int n, String number, String street, String city, String postcode, String country, double lng, double lat) {
+        Map<String, Object> place = new HashMap<>();
+        place.put("type", "Feature");
+        place.put("id", "address." + n);
+        place.put("place_type", List.of("address"));
+        place.put("relevance", 1.0);
+        place.put("properties", Map.of());
+        place.put("text", street);
+        place.put("address", number);
+        place.put("place_name", number + " " + street + ", " + city + " " + postcode + ", " + country);
+        place.put("center", List.of(lng, lat));
+        place.put("geometry", Map.of("type", "Point", "coordinates", List.of(lng, lat)));
+        place.put("context", List.of(Map.of("id", "postcode." + n, "text", postcode), Map.of("id", "place." + n, "text", city),
+                Map.of("id", "country." + n, "text", country)));
+        return place;
     }
 
     private static Map<String, Object> step(String profile, String type, Point at, double bearingBefore, double bearingAfter,

@@ -100,7 +100,7 @@ class AddressSearchFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val placeAutocompleteFragment = PlaceAutocompleteFragment.newInstance("YOUR_MAPBOX_ACCESS_TOKEN", placeOptions)
+        val placeAutocompleteFragment = PlaceAutocompleteFragment.newInstance("pk.YOUR_MAPBOX_ACCESS_TOKEN", placeOptions)
         val transaction = activity?.supportFragmentManager?.beginTransaction()
         // this.view is already set here, because onViewCreated runs after onCreateView returns.
         val fragmentContentViewId = this.view!!.findViewById<ConstraintLayout>(R.id.place_autocomplete_fragment).id

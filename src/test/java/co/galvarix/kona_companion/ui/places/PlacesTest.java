@@ -7,7 +7,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import co.galvarix.cloud.CloudServer;
@@ -15,12 +17,11 @@ import co.galvarix.companion.R;
 import co.galvarix.kona_companion.KonaCompanionApplication;
 import co.galvarix.kona_companion.controllers.ILoginRequestController;
 import co.galvarix.kona_companion.ui.MainActivity;
-
-import com.mapbox.api.geocoding.v5.models.CarmenFeature;
-import com.mapbox.mapboxsdk.plugins.places.autocomplete.ui.PlaceAutocompleteFragment;
+import co.galvarix.navigation.MapboxServer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -32,15 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The Places screen from MainActivity's drawer, on the app's own component and the replacement cloud (job 20). */
+/** The Places screen from MainActivity's drawer, on the app's own component, the replacement cloud and the Mapbox stand-in (job 20). */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
     private final CloudServer server = new CloudServer();
+    private final MapboxServer mapbox = new MapboxServer();
     private CloudServer.Account account;
 
     @Before
     public void setUp() throws Exception {
         server.start();
+        mapbox.start();
         account = server.addAccount("user@example.com", "password");
         boolean[] signedIn = new boolean[1];
         KonaCompanionApplication.getComponent(RuntimeEnvironment.getApplication()).getLoginRequestController().login(
@@ -56,6 +59,7 @@ public class PlacesTest {
     @After
     public void tearDown() {
         server.stop();
+        mapbox.stop();
     }
 
     @Test
@@ -75,16 +79,35 @@ public class PlacesTest {
         home.findViewById(R.id.addButton).performClick();
         fragments.executePendingTransactions();
         fragments.executePendingTransactions();
-        // The user picks an address the search found.
-        ((PlaceAutocompleteFragment) fragments.findFragmentByTag("placeAutocomplete")).onClick(CarmenFeature.fromJson(
-                "{\"type\":\"Feature\",\"id\":\"address.1\",\"place_type\":[\"address\"],\"address\":\"12\",\"text\":\"Side St\","
-                        + "\"place_name\":\"12 Side St, Toronto\",\"center\":[-79.38,43.65],"
-                        + "\"context\":[{\"id\":\"place.1\",\"text\":\"Toronto\"}]}"));
+        // The user types into the search box and picks one of the addresses the search lists.
+        View search = fragments.findFragmentByTag("placeAutocomplete").getView();
+        RecyclerView rows = search.findViewById(com.mapbox.mapboxsdk.places.R.id.searchResultView).findViewById(com.mapbox.mapboxsdk.places.R.id.rv_search_results);
+        String bakerStreet = "221B Baker Street, London NW1 6XE, United Kingdom";
+        type(search, "Baker");
+        await(() -> rowAddresses(rows).equals(List.of(bakerStreet, "12 Baker Avenue, Toronto M4W 1A1, Canada")));
+        type(search, "Baker Nowhere");
+        await(() -> rows.getAdapter().getItemCount() == 0);
+        type(search, "221 baker");
+        await(() -> rowAddresses(rows).equals(List.of(bakerStreet)));
+        rows.getChildAt(0).performClick();
         await(() -> !account.places.isEmpty() && fragments.findFragmentById(R.id.fragment_container) instanceof PlacesFragment);
         Map<String, Object> saved = new ArrayList<>(account.places.values()).get(0);
         assertEquals("Home", saved.get("label"));
-        assertEquals("12 Side St", saved.get("address"));
-        assertEquals("Toronto", saved.get("city"));
+        assertEquals("221B Baker Street", saved.get("address"));
+        assertEquals("London", saved.get("city"));
+        await(() -> bakerStreet.equals(text(fragments.findFragmentById(R.id.fragment_container).getView().findViewById(R.id.home), R.id.address)));
+    }
+
+    private static void type(View search, String text) {
+        ((EditText) search.findViewById(com.mapbox.mapboxsdk.places.R.id.edittext_search)).setText(text);
+    }
+
+    private static List<String> rowAddresses(RecyclerView rows) {
+        List<String> addresses = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            addresses.add(text(rows.getChildAt(i), com.mapbox.mapboxsdk.places.R.id.tv_address));
+        }
+        return addresses;
     }
 
     private static String text(View parent, int id) {
