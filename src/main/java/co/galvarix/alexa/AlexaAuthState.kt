@@ -53,6 +53,7 @@ class AlexaAuthState(
     override fun clearAuthState() {
         // Wipes every key in this preferences file, both the authorized flag and the email.
         sharedPreferences.edit().clear().apply()
+        _isAuthorized.postValue(false)
     }
 
     private inner class MessageListener : IServiceAuthorizationMessageHandler.IExternalAuthorizationListener {
