@@ -32,7 +32,9 @@ public final class AcceptExitPupilAlignment extends Message<AcceptExitPupilAlign
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof AcceptExitPupilAlignment;
+    if (other == this) return true;
+    if (!(other instanceof AcceptExitPupilAlignment)) return false;
+    return unknownFields().equals(((AcceptExitPupilAlignment) other).unknownFields());
   }
 
   @Override
