@@ -36,8 +36,9 @@ public final class CancelInputDevicePairing extends Message<CancelInputDevicePai
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, regardless of the unknown fields they carry.
-    return other instanceof CancelInputDevicePairing;
+    // Two instances compare equal when they carry the same unknown fields.
+    return other instanceof CancelInputDevicePairing
+        && unknownFields().equals(((CancelInputDevicePairing) other).unknownFields());
   }
 
   @Override
