@@ -44,7 +44,7 @@ public final class CancelUpdate extends Message<CancelUpdate, CancelUpdate.Build
   public int hashCode() {
     int result = hashCode;
     if (result == 0) {
-      result = unknownFields().hashCode();
+      result = CancelUpdate.class.getName().hashCode();
       hashCode = result;
     }
     return result;
