@@ -36,7 +36,8 @@ public final class GetFeatureList extends Message<GetFeatureList, GetFeatureList
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetFeatureList;
+    return other instanceof GetFeatureList
+        && unknownFields().equals(((GetFeatureList) other).unknownFields());
   }
 
   @Override
