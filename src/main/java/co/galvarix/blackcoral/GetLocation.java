@@ -36,7 +36,8 @@ public final class GetLocation extends Message<GetLocation, GetLocation.Builder>
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetLocation;
+    if (!(other instanceof GetLocation)) return false;
+    return unknownFields().equals(((GetLocation) other).unknownFields());
   }
 
   @Override
