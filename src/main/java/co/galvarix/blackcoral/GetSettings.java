@@ -36,7 +36,8 @@ public final class GetSettings extends Message<GetSettings, GetSettings.Builder>
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetSettings;
+    return other instanceof GetSettings
+        && unknownFields().equals(((GetSettings) other).unknownFields());
   }
 
   @Override
