@@ -32,7 +32,8 @@ public final class PlayChime extends Message<PlayChime, PlayChime.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PlayChime;
+    if (!(other instanceof PlayChime)) return false;
+    return unknownFields().equals(((PlayChime) other).unknownFields());
   }
 
   @Override
