@@ -32,7 +32,7 @@ public final class Poke extends Message<Poke, Poke.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof Poke;
+    return other instanceof Poke && unknownFields().equals(((Poke) other).unknownFields());
   }
 
   @Override
