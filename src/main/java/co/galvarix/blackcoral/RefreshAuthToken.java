@@ -44,7 +44,7 @@ public final class RefreshAuthToken extends Message<RefreshAuthToken, RefreshAut
   public int hashCode() {
     int result = hashCode;
     if (result == 0) {
-      result = unknownFields().hashCode();
+      result = 0;
       hashCode = result;
     }
     return result;
