@@ -44,7 +44,7 @@ public final class RefreshAuthTokenFailed extends Message<RefreshAuthTokenFailed
   public int hashCode() {
     int result = hashCode;
     if (result == 0) {
-      result = unknownFields().hashCode();
+      result = RefreshAuthTokenFailed.class.getName().hashCode();
       hashCode = result;
     }
     return result;
