@@ -36,7 +36,9 @@ public final class Screenshot extends Message<Screenshot, Screenshot.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof Screenshot;
+    if (other == this) return true;
+    if (!(other instanceof Screenshot)) return false;
+    return unknownFields().equals(((Screenshot) other).unknownFields());
   }
 
   @Override
