@@ -35,7 +35,8 @@ public final class StartInputDevicePairing extends Message<StartInputDevicePairi
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof StartInputDevicePairing;
+    return other instanceof StartInputDevicePairing
+        && unknownFields().equals(((StartInputDevicePairing) other).unknownFields());
   }
 
   @Override
