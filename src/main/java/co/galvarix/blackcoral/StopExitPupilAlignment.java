@@ -37,7 +37,7 @@ public final class StopExitPupilAlignment extends Message<StopExitPupilAlignment
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
 
   @Override
