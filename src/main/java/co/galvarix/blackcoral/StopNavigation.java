@@ -37,7 +37,7 @@ public final class StopNavigation extends Message<StopNavigation, StopNavigation
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
 
   @Override
