@@ -36,8 +36,9 @@ public final class SyncSms extends Message<SyncSms, SyncSms.Builder> {
   @Override
   public boolean equals(Object other) {
     if (other == this) return true;
-    // Any two instances compare equal, whatever unknown fields they hold.
-    return other instanceof SyncSms;
+    // Two instances compare equal when they hold the same unknown fields.
+    if (!(other instanceof SyncSms)) return false;
+    return unknownFields().equals(((SyncSms) other).unknownFields());
   }
 
   @Override
