@@ -36,8 +36,9 @@ public final class UnpairInputDevice extends Message<UnpairInputDevice, UnpairIn
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they carry.
-    return other instanceof UnpairInputDevice;
+    // Two instances compare equal when they carry the same unknown fields.
+    return other instanceof UnpairInputDevice
+        && unknownFields().equals(((UnpairInputDevice) other).unknownFields());
   }
 
   @Override
