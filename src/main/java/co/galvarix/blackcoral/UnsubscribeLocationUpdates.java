@@ -43,7 +43,7 @@ public final class UnsubscribeLocationUpdates extends Message<UnsubscribeLocatio
   public int hashCode() {
     int result = hashCode;
     if (result == 0) {
-      result = unknownFields().hashCode();
+      result = UnsubscribeLocationUpdates.class.getName().hashCode();
       hashCode = result;
     }
     return result;
