@@ -187,6 +187,11 @@ public class BluetoothConnection implements IBluetoothConnection, IDataTransmitt
 
     @Override
     public void close() {
+        if (mBondingDevice != null) {
+            mBondingDevice = null;
+            mContext.unregisterReceiver(mReceiver);
+        }
+
         if (mConnectTask != null) {
             mConnectTask.cancel(true);
             mConnectTask = null;
