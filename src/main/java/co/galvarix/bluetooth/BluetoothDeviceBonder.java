@@ -21,6 +21,7 @@ class BluetoothDeviceBonder implements IBluetoothDeviceBonder {
     public void bond(BluetoothDevice device, final Callback bondCallBack) {
         // Created before the early return, so cancel always targets the latest receiver; on the
         // bonded path it was never registered, which cancel tolerates.
+        cancel();
         mReceiver = new DeviceBondStateReceiver(device, bondCallBack);
         final int bondState = device.getBondState();
         if (bondState == BluetoothDevice.BOND_BONDED) {
