@@ -29,6 +29,11 @@ class BluetoothDeviceScanner implements IBluetoothDeviceScanner {
 
     @Override
     public void scanDevice(BluetoothDevice device, Callback scanCallback) {
+        if (mReceiver != null)
+        try {
+            mContext.unregisterReceiver(mReceiver);
+        } catch (Exception e) {
+        }
         // The receiver is replaced before the adapter checks, so a later stopScanning targets this
         // call's receiver even when the scan fails here.
         mReceiver = new BluetoothScanReceiver(device, scanCallback);
@@ -57,7 +62,7 @@ class BluetoothDeviceScanner implements IBluetoothDeviceScanner {
 
     @Override
     public void stopScanning() {
-        if (mBluetoothAdapter.isDiscovering()) {
+        if (mBluetoothAdapter != null && mBluetoothAdapter.isDiscovering()) {
             mBluetoothAdapter.cancelDiscovery();
         }
 
