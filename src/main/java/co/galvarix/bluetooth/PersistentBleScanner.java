@@ -54,7 +54,9 @@ public class PersistentBleScanner implements IPersistentBleScanner {
         mScanInProgress = true;
         // Results are not filtered by address here; the callback compares each address.
         mScanner.startBleScan(null, Integer.MIN_VALUE, new BleScannerCallback(address), 0, address);
-        EventBus.getDefault().post(new DeviceScanStartedEvent(address));
+        if (mScanInProgress) {
+            EventBus.getDefault().post(new DeviceScanStartedEvent(address));
+        }
     }
 
     @Override
