@@ -193,7 +193,7 @@ class CalendarDataProvider extends ContentObserver implements ICalendarDataProvi
                 int attendeeType = attendeeCursor.getInt(attendeeCursor.getColumnIndex(CalendarContract.Attendees.ATTENDEE_TYPE));
                 //ignore the resource calendar since we are trying to count people, not rooms...
                 if (attendeeType != CalendarContract.Attendees.TYPE_RESOURCE
-                        && !emailAddress.contains(GOOGLE_CALENDER_RESOURCE)) {
+                        && (emailAddress == null || !emailAddress.contains(GOOGLE_CALENDER_RESOURCE))) {
                     attendees++;
                 }
             }
@@ -215,6 +215,7 @@ class CalendarDataProvider extends ContentObserver implements ICalendarDataProvi
                 int attendeeType = attendeeCursor.getInt(attendeeCursor.getColumnIndex(CalendarContract.Attendees.ATTENDEE_TYPE));
                 //ignore the resource calendar since we are trying to collect people, not rooms...
                 if (attendeeType != CalendarContract.Attendees.TYPE_RESOURCE
+                        && emailAddress != null
                         && !emailAddress.contains(GOOGLE_CALENDER_RESOURCE)
                         && !emailAddress.isEmpty()) {
                     attendeeEmails.add(emailAddress);

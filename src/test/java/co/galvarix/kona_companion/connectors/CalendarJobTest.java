@@ -50,12 +50,15 @@ public class CalendarJobTest {
         attendee(1, "ada@example.com", CalendarContract.Attendees.TYPE_REQUIRED);
         attendee(1, "bob@example.com", CalendarContract.Attendees.TYPE_OPTIONAL);
         attendee(1, "room-4@resource.calendar.google.com", CalendarContract.Attendees.TYPE_REQUIRED);
+        // A guest added by name alone has no e-mail.
+        instance(5, "Lunch", now + 4 * HOUR, CalendarContract.Attendees.ATTENDEE_STATUS_ACCEPTED, 1);
+        attendee(5, null, CalendarContract.Attendees.TYPE_REQUIRED);
 
         phone.connect();
         await(() -> phone.glasses.find(m -> m.calendar != null && m.calendar.syncEnd != null) != null);
 
         List<BlackCoral> sync = phone.glasses.received().stream().map(r -> r.message).filter(m -> m.calendar != null).collect(Collectors.toList());
-        assertEquals(3, sync.size());
+        assertEquals(4, sync.size());
         CalendarEvent standup = sync.get(1).calendar.data.event.get(0);
         assertEquals("1", standup.identifier);
         assertEquals("Standup", standup.title);
@@ -63,6 +66,10 @@ public class CalendarJobTest {
         assertEquals(timeFormatter.format(now + 2 * HOUR), standup.endDate);
         assertEquals(Integer.valueOf(2), standup.attendeeCount);
         assertEquals(Arrays.asList("ada@example.com", "bob@example.com"), standup.attendeeEmails);
+        CalendarEvent lunch = sync.get(2).calendar.data.event.get(0);
+        assertEquals("Lunch", lunch.title);
+        assertEquals(Integer.valueOf(1), lunch.attendeeCount);
+        assertEquals(List.of(), lunch.attendeeEmails);
     }
 
     private void instance(long eventId, String title, long begin, int selfStatus, int visible) {
