@@ -129,6 +129,10 @@ class FramedDataTransmitter implements IDataTransmitter, IDataTransmitter.DataLi
     @Override
     public void onConnectionClosed() {
         resetState();
+
+        if (mDataListener != null) {
+            mDataListener.onConnectionClosed();
+        }
     }
 
     /**
