@@ -23,7 +23,7 @@ class ThreadDataReader implements IDataReader {
      * on the next read.
      */
     private long mMaxDataChunkSize = Long.MAX_VALUE;
-    private boolean mStopRequested = false;
+    private volatile boolean mStopRequested = false;
 
     ThreadDataReader(EventBus eventBus, ThreadFactory threadFactory) {
         mEventBus = eventBus;
