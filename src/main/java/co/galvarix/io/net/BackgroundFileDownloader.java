@@ -102,6 +102,7 @@ class BackgroundFileDownloader implements IBackgroundFileDownloader {
         // Detach from the old cursor so it triggers no further callbacks once replaced.
         if (mCursor != null) {
             mCursor.unregisterContentObserver(mCursorObserver);
+            mCursor.close();
             mCursor = null;
         }
 
