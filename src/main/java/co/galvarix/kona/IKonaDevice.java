@@ -191,6 +191,11 @@ public interface IKonaDevice {
             }
             return true;
         }
+
+        @Override
+        public int hashCode() {
+            return getClass().hashCode();
+        }
     }
 
     /**
@@ -206,6 +211,10 @@ public interface IKonaDevice {
                 return false;
             }
             return true;
+        }
+
+        @Override public int hashCode() {
+            return getClass().hashCode();
         }
     }
 }
