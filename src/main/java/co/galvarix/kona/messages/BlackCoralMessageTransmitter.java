@@ -89,21 +89,23 @@ class BlackCoralMessageTransmitter implements IBlackCoralMessageTransmitter, IMe
         // Before the handshake every live listener receives the same payload object.
         if (!hasCompletedHandshake()) {
             for (WeakReference<CompanionMessageListener> listener : mListeners) {
-                if (listener.get() != null) {
-                    listener.get().onMessageReceivedBeforeHandshakeCompleted(message, payload);
+                CompanionMessageListener companionListener = listener.get();
+                if (companionListener != null) {
+                    companionListener.onMessageReceivedBeforeHandshakeCompleted(message, payload);
                 }
             }
         } else {
             // Reading an okio Buffer consumes its bytes, so each listener gets its own clone and
             // none sees a buffer drained by another.
             for (WeakReference<CompanionMessageListener> listener : mListeners) {
-                if (listener.get() == null) {
+                CompanionMessageListener companionListener = listener.get();
+                if (companionListener == null) {
                     continue;
                 }
 
                 // clone the payload for each listener
                 Buffer messagePayload = payload != null ? payload.clone() : payload;
-                listener.get().onMessageReceived(message, messagePayload);
+                companionListener.onMessageReceived(message, messagePayload);
             }
         }
     }
