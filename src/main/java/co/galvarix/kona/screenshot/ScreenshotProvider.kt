@@ -40,10 +40,11 @@ class ScreenshotProvider(private val messageHandler: IScreenshotMessageHandler,
             .repeat()
             .subscribe {
 
-                // Once a reply has come, polling stops, but this tick still sends one more
+                // Once a reply has come, polling stops and this tick sends no further
                 // request.
                 if (isKonaActive) {
                     stopTimer()
+                    return@subscribe
                 }
 
                 captureScreenshot()
