@@ -55,8 +55,9 @@ class CompanionRequestController implements ICompanionRequestController {
       return;
     }
 
+    RegisterCallback registerCallback = new RegisterCallback(callback);
     CompanionRegistration companionRegistration = createCompanionRegistration();
-    mCompanionsApi.registerCompanion(companionRegistration, accessToken).enqueue(new RegisterCallback(callback));
+    mCompanionsApi.registerCompanion(companionRegistration, accessToken).enqueue(registerCallback);
   }
 
   @Override
@@ -67,6 +68,7 @@ class CompanionRequestController implements ICompanionRequestController {
       return;
     }
 
+    UpdateCallback updateCallback = new UpdateCallback();
     CompanionRegistration companionRegistration = createCompanionRegistration();
     String companionId = mCompanionStore.getCompanionId();
 
@@ -75,7 +77,7 @@ class CompanionRequestController implements ICompanionRequestController {
       return;
     }
 
-    mCompanionsApi.updateCompanion(companionId, companionRegistration).enqueue(new UpdateCallback());
+    mCompanionsApi.updateCompanion(companionId, companionRegistration).enqueue(updateCallback);
   }
 
   /**
@@ -94,6 +96,8 @@ class CompanionRequestController implements ICompanionRequestController {
 
   private class RegisterCallback extends RequestCallback<Companion> {
     Callback callback;
+    // Read before the request is built, so it is never newer than the token that was sent.
+    final String sentToken = mFirebaseTokenManager.getToken();
     RegisterCallback(Callback callback) {
       this.callback = callback;
     }
@@ -105,8 +109,8 @@ class CompanionRequestController implements ICompanionRequestController {
       // the next update() comparison match.
       mCompanionStore.setVersion(response.version != null ? response.version : CURRENT_APP_VERSION);
       mCompanionStore.setPlatformVersion(response.platformVersion != null ? response.platformVersion : CURRENT_PLATFORM_VERSION);
-      // Stores the token current when the response arrives, which can differ from the one sent.
-      mCompanionStore.setFirebaseRefreshToken(mFirebaseTokenManager.getToken());
+      // Stores the token read before sending, so a later refresh still makes update() send a request.
+      mCompanionStore.setFirebaseRefreshToken(sentToken);
 
       if (callback != null) {
         callback.onSuccess();
