@@ -134,6 +134,12 @@ class RefreshTokensRequestController implements IRefreshTokensRequestController 
       callback.onResponse(request, request.execute());
     } catch (IOException e) {
       callback.onFailure(request, e);
+    } catch (RuntimeException e) {
+      synchronized (mInProgress) {
+        mInProgress.set(false);
+        mInProgress.notifyAll();
+      }
+      throw e;
     }
 
     // The flag is cleared and waiters are woken under the lock. The result is returned before
