@@ -32,8 +32,8 @@ class FileTransferManager implements IFileTransferManager {
     private final Executor mExecutor;
     private final IExceptionLogger mExceptionLogger;
     /**
-     * Entries are added, read and removed only by tasks run on mExecutor; onStop also iterates and
-     * clears the map from its caller's thread. The map has no locking.
+     * Entries are added, read, removed and cleared only by tasks run on mExecutor, including the
+     * close task queued by onStop. The map has no locking.
      */
     private Map<String, ITransferFile> mFiles = new HashMap<>();
 
@@ -61,10 +61,12 @@ class FileTransferManager implements IFileTransferManager {
         // The listener is detached before files are closed, so no new start, stop or chunk
         // requests are queued while the map is emptied.
         mMessageHandler.setFileTransferListener(null);
-        for (ITransferFile file : mFiles.values()) {
-            IoUtil.closeQuietly(file);
-        }
-        mFiles.clear();
+        mExecutor.execute(() -> {
+            for (ITransferFile file : mFiles.values()) {
+                IoUtil.closeQuietly(file);
+            }
+            mFiles.clear();
+        });
     }
 
     /**
@@ -84,7 +86,10 @@ class FileTransferManager implements IFileTransferManager {
         }
 
         // Put transferFile into our list of files
-        mFiles.put(fileId, transferFile);
+        ITransferFile previousFile = mFiles.put(fileId, transferFile);
+        if (previousFile != null) {
+            IoUtil.closeQuietly(previousFile);
+        }
 
         // The file is already in mFiles at this point, so after a checksum failure it stays open
         // until stopFileTransfer or onStop closes it.
