@@ -37,7 +37,8 @@ class NotificationIconTransferFileProvider(
         // From API 23 the large icon is read as an Icon and loaded as a drawable; earlier versions
         // only expose the Bitmap field.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val drawable = notification.notification.getLargeIcon().loadDrawable(context)
+            val drawable = notification.notification.getLargeIcon()?.loadDrawable(context) ?:
+                    throw FileNotFoundException("Notification has no large icon")
             byteArrayTransferFileFactory.createFromDrawable(drawable, size, size)
         } else {
             val largeIcon = notification.notification.largeIcon
