@@ -51,8 +51,8 @@ public class LocationProvider extends BaseElement implements IAppElement {
     mVerboseLogger = verboseLogger;
     mTimeFormatter = timeFormatter;
 
-    // One callback object is used for every request, so stopLocationUpdates removes updates
-    // registered by any earlier start through this same reference.
+    // One callback object is used for every subscription, so stopLocationUpdates removes updates
+    // registered by any earlier subscribe through this same reference.
     mLocationCallback = new LocationUpdateCallback();
     setEventBusSubscriber(eventBus, mEventSubscriber);
   }
@@ -73,6 +73,11 @@ public class LocationProvider extends BaseElement implements IAppElement {
   }
 
   private void startLocationUpdates(Integer updateInterval, Float minDistance, Integer numberOfUpdates) {
+    startLocationUpdates(updateInterval, minDistance, numberOfUpdates, mLocationCallback);
+  }
+
+  private void startLocationUpdates(Integer updateInterval, Float minDistance, Integer numberOfUpdates,
+                                    LocationCallback callback) {
     LocationRequest locationRequest = new LocationRequest();
     locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
@@ -105,7 +110,7 @@ public class LocationProvider extends BaseElement implements IAppElement {
     };
 
     mVerboseLogger.log(ILogger.Tag.LOCATION, "Making location request: " + locationRequest);
-    mLocationRequestMaker.makeLocationRequest(mFusedLocationClient, locationRequest, errorCallback, mLocationCallback);
+    mLocationRequestMaker.makeLocationRequest(mFusedLocationClient, locationRequest, errorCallback, callback);
   }
 
   private void stopLocationUpdates() {
@@ -164,7 +169,7 @@ public class LocationProvider extends BaseElement implements IAppElement {
     public void getCurrentLocation() {
       mVerboseLogger.log(ILogger.Tag.LOCATION, "Requesting current location");
       // One-shot request: a single update, with default interval and no distance filter.
-      startLocationUpdates(null, null, 1);
+      startLocationUpdates(null, null, 1, new LocationUpdateCallback());
     }
 
   }
