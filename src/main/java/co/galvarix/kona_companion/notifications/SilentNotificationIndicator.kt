@@ -42,8 +42,8 @@ class SilentNotificationIndicator(
 
         val alertOnce = alertOnce(notification)
         val importantUpdate = isImportantUpdate(newNotificationData, konaNotifications)
-        // The result depends only on the content diff. alertOnce is only written to the log.
-        val isSilent = !importantUpdate
+        // An update is silent when the app asked to alert only once or the content diff is not important.
+        val isSilent = alertOnce || !importantUpdate
         logger.log(ILogger.Tag.NOTIFICATIONS, "silent update? - alertOnce:$alertOnce importantUpdate:$importantUpdate -> isSilent:$isSilent")
         return isSilent
     }
