@@ -24,11 +24,11 @@ class SurveyNotification @Inject constructor() {
         // notification is tapped.
         resultIntent.putExtras(intent)
         
-        // Request code 102 and flags 0. Extras do not count when Android matches PendingIntents,
-        // so while an earlier one with this code exists, getActivity returns that one with its
-        // original extras.
+        // Request code 102 with FLAG_UPDATE_CURRENT. Extras do not count when Android matches
+        // PendingIntents, so while an earlier one with this code exists, getActivity returns that
+        // one with its extras replaced by the current ones.
         val pendingIntent = PendingIntent.getActivity(context, 102,
-            resultIntent, 0)
+            resultIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_north_notification)
