@@ -1,6 +1,7 @@
 package co.galvarix.kona_companion.notifications
 
 import android.app.Notification
+import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
@@ -212,7 +213,11 @@ class SystemNotificationHandler(
 
             // The empty or result-filled intent is sent as fill-in data merged into the action's
             // PendingIntent.
-            actionIntent.send(context, 0, intent)
+            try {
+                actionIntent.send(context, 0, intent)
+            } catch (e: PendingIntent.CanceledException) {
+                Timber.e(e, "Notification action intent was cancelled for performNotificationAction message")
+            }
         }
     }
 
