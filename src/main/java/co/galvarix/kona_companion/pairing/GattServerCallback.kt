@@ -148,7 +148,11 @@ internal class GattServerCallback(private val context: Context,
         handshakeEvent.onNext(HandshakeEvent.TIMEOUT_REMOVE_REQUEST)
         val serverAddedSubject = serverAddedCompletable
         if (serverAddedSubject != null) {
-            serverAddedSubject.onComplete()
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                serverAddedSubject.onComplete()
+            } else {
+                serverAddedSubject.onError(PairingProfileManager.PairingProfileException("Kona Gatt Service not added - status=$status"))
+            }
         } else {
             exceptionLogger.logException(VERBOSE_TAG.LOG_TAG,
                     "Error in BLE pairing flow",
@@ -161,6 +165,12 @@ internal class GattServerCallback(private val context: Context,
                                              offset: Int,
                                              characteristic: BluetoothGattCharacteristic) {
         logger.log(VERBOSE_TAG, "Read request - device=$device")
+        val readValue = characteristic.value ?: ByteArray(0)
+        if (offset > readValue.size) {
+            requiredGattServer.sendResponse(device, requestId, BluetoothGatt.GATT_INVALID_OFFSET, offset, null)
+        } else {
+            requiredGattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, readValue.copyOfRange(offset, readValue.size))
+        }
     }
 
     override fun onCharacteristicWriteRequest(device: BluetoothDevice,
@@ -224,7 +234,7 @@ internal class GattServerCallback(private val context: Context,
             val serviceCompatibilityResult = ByteBuffer.wrap(value, 4, 1).get()
             logger.log(VERBOSE_TAG, "Service compatibility result: $serviceCompatibilityResult")
 
-            val serviceCompatibilityPayload = ByteBuffer.wrap(value, 5, value.size - 5).order(ByteOrder.LITTLE_ENDIAN).toString()
+            val serviceCompatibilityPayload = value.copyOfRange(5, value.size).contentToString()
             logger.log(VERBOSE_TAG, "Service compatibility command payload: $serviceCompatibilityPayload")
 
             // A result of 0x01 is only logged as a version incompatibility. Handling continues and
