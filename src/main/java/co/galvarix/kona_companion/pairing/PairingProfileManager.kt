@@ -160,6 +160,7 @@ class PairingProfileManager internal constructor(private val context: Context,
         // null, clears it.
         noDeviceFoundInScan = "Pairing_Timedout_BLE" == reason
         shutdownBle()
+        stopBonding()
         stopPairing(reason)
     }
 
@@ -252,6 +253,10 @@ class PairingProfileManager internal constructor(private val context: Context,
     }
 
     private fun connectToDevice(deviceToConnect: BluetoothDevice) {
+        gattClient?.let { client ->
+            client.disconnect()
+            client.close()
+        }
         gattClient = connectGatt(deviceToConnect, object : BluetoothGattCallback() {
 
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
@@ -293,10 +298,12 @@ class PairingProfileManager internal constructor(private val context: Context,
             return
         }
         verboseLogger.log(ILogger.Tag.PAIRING_PROFILE, "connection retry attempt: " + (attemptedConnectionRetries + 1))
-        // The runnable is created once and then reused, keeping the device it was first built
-        // with.
+        // The runnable is created once and then reused, with its device updated to the current
+        // one.
         if (connectionRetryRunnable == null) {
             connectionRetryRunnable = ConnectionRetryRunnable(deviceToConnect)
+        } else {
+            connectionRetryRunnable!!.device = deviceToConnect
         }
         callbackController.postDelayed(connectionRetryRunnable!!, BLE_CONNECTION_RETRY_DELAY, CONNECTION_RETRY_TAG)
     }
@@ -366,6 +373,10 @@ class PairingProfileManager internal constructor(private val context: Context,
             gattDeadlockRunnable?.let { runnable ->
                 callbackController.removeCallbacks(runnable, BLUETOOTH_DEADLOCK_TAG)
             }
+        }
+
+        connectionRetryRunnable?.let { runnable ->
+            callbackController.removeCallbacks(runnable, CONNECTION_RETRY_TAG)
         }
 
         // disable GATT server communication
@@ -540,12 +551,13 @@ class PairingProfileManager internal constructor(private val context: Context,
         override fun onFailure(t: Throwable) {
             exceptionLogger.logException(VERBOSE_TAG.LOG_TAG, "Unable to bond with Kona", t)
             if (bondingRetryRunnable == null) {
-                // The retry runnable is created once and keeps the first callback's device.
+                // The retry runnable bonds this callback's device.
                 bondingRetryRunnable = Runnable { bluetoothDeviceBonder.bond(device, this@BondCallback) }
             } else {
                 // The pending retry is removed before reposting, so at most one retry is queued.
                 // Retries repeat every 5 s until the bonding timeout removes them.
                 callbackController.removeCallbacks(bondingRetryRunnable!!, BONDING_RETRY_TAG)
+                bondingRetryRunnable = Runnable { bluetoothDeviceBonder.bond(device, this@BondCallback) }
             }
             callbackController.postDelayed(bondingRetryRunnable!!, BLE_PAIRING_RETRY_DELAY, BONDING_RETRY_TAG)
         }
