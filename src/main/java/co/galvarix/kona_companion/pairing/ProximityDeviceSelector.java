@@ -93,6 +93,9 @@ class ProximityDeviceSelector implements IProximityDeviceSelector {
 
             //If our score is not < than max score and this device
             //isn't already the closest, make it the closest
+            if (scannedDevice.equals(closestDevice)) {
+                closestDeviceScore = newScore;
+            }
             if (newScore >= closestDeviceScore && !scannedDevice.equals(closestDevice)) {
                 closestDevice = scannedDevice;
                 closestDeviceScore = newScore;
