@@ -157,7 +157,11 @@ class ContactsRepository implements IContactsRepository
         Cursor c =  mContentResolver.query(contactData, null, null, null, null);
         if (c != null)
         {
-            c.moveToFirst();
+            if (!c.moveToFirst())
+            {
+                c.close();
+                return null;
+            }
 
             @SuppressWarnings("SpellCheckingInspection")
             final String NUMBER = "data1";
