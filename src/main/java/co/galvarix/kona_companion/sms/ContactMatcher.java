@@ -29,7 +29,7 @@ class ContactMatcher implements IContactMatcher {
         for (String uriString : uris) {
             Uri uri = Uri.parse(uriString);
             // The first tel: URI returns at once. Any contact URIs after it are never looked up.
-            if (uri.getScheme().equals("tel")) {
+            if ("tel".equals(uri.getScheme())) {
                 return uri.getSchemeSpecificPart();
             }
 
