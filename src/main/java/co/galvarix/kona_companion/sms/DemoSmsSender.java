@@ -99,22 +99,22 @@ public class DemoSmsSender implements ISmsSender {
         @Override
         protected void onSuccessfulResponse(Call<ResponseBody> call, ResponseBody response) {
 
-            // If reading the body fails, "{}" remains. getJSONArray below then throws
-            // JSONException and nothing is sent.
+            // If reading the body fails, "{}" remains. No reply is found below and nothing is
+            // sent.
             String responseString = "{}";
             try {
                 responseString = response.string();
             } catch (IOException e) {
-                e.printStackTrace();
+                mExceptionLogger.logException(TAG, "Failed to read the Chatbot response.", e);
             }
 
             try {
                 JSONObject responseJSON = new JSONObject(responseString);
 
-                // getJSONArray throws when a key is missing, so both keys must be present even
-                // though only one is used.
-                JSONArray smartTextReplyArray = responseJSON.getJSONArray("smartTextReply");
-                JSONArray smartReplyArray = responseJSON.getJSONArray("smartReply");
+                // optJSONArray returns null when a key is missing, so either key alone is
+                // enough.
+                JSONArray smartTextReplyArray = responseJSON.optJSONArray("smartTextReply");
+                JSONArray smartReplyArray = responseJSON.optJSONArray("smartReply");
 
                 String replyMessage;
                 // The first smart text reply is preferred: its text followed directly by its
@@ -135,7 +135,7 @@ public class DemoSmsSender implements ISmsSender {
                 sendSmsMessage("chatbot-", replyMessage);
 
             } catch (JSONException e) {
-                e.printStackTrace();
+                mExceptionLogger.logException(TAG, "Failed to parse the Chatbot response.", e);
             }
         }
 
