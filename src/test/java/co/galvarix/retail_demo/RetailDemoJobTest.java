@@ -86,6 +86,6 @@ public class RetailDemoJobTest {
         await(() -> glasses.find(fromAssistant) != null);
         Sms answer = glasses.find(fromAssistant).message.sms.smsReceived;
         assertEquals("We open at nine. When do you open?", answer.text);
-        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams());
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsManager;
 
+import java.util.ArrayList;
+
 import co.galvarix.blackcoral.SendSms;
 import co.galvarix.blackcoral.SendSmsResponse;
 import co.galvarix.kona.messages.ISmsMessageHandler;
@@ -27,6 +29,8 @@ public class TelephonySmsSender implements ISmsSender {
 
     private final IExceptionLogger mExceptionLogger;
 
+    private int mNextRequestCode;
+
     TelephonySmsSender(Context context, ISmsMessageHandler messageHandler, SmsManager smsManager, IExceptionLogger exceptionLogger) {
         mContext = context;
         mMessageHandler = messageHandler;
@@ -40,12 +44,17 @@ public class TelephonySmsSender implements ISmsSender {
         // The context id travels in the intent so that the sent-result broadcast can be tied back
         // to its request.
         sentIntent.putExtra(KEY_CONTEXT_ID, sendSms.contextId);
-        PendingIntent pendingSentIntent = PendingIntent.getBroadcast(mContext, 0, sentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingSentIntent = PendingIntent.getBroadcast(mContext, mNextRequestCode++, sentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         try {
             // A null service centre address means the default one; a null delivery intent means no
             // delivery report is requested.
-            mSmsManager.sendTextMessage(sendSms.recipient, null, sendSms.text, pendingSentIntent, null);
+            ArrayList<String> parts = mSmsManager.divideMessage(sendSms.text);
+            ArrayList<PendingIntent> sentIntents = new ArrayList<>();
+            for (int i = 0; i < parts.size(); i++) {
+                sentIntents.add(i == parts.size() - 1 ? pendingSentIntent : null);
+            }
+            mSmsManager.sendMultipartTextMessage(sendSms.recipient, null, parts, sentIntents, null);
         } catch (IllegalArgumentException | NullPointerException | SecurityException e) {
             mMessageHandler.sendSendSmsResponse(SendSmsResponse.Result.FAILURE, sendSms.contextId);
             mExceptionLogger.logException(TAG, "Failed sending SMS", e);

@@ -17,6 +17,9 @@ import co.galvarix.blackcoral.SendSmsResponse;
 import co.galvarix.blackcoral.Sms;
 import co.galvarix.standin.StandInContentProvider;
 import co.galvarix.standin.StandInGlasses;
+import co.galvarix.standin.StandInSmsManager;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /** SMS to and from the glasses on the app's own component (job 13). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandInSmsManager.class)
 public class SmsJobTest {
     private final ConnectedApp phone = new ConnectedApp();
     private final StandInGlasses glasses = phone.glasses;
@@ -36,6 +41,8 @@ public class SmsJobTest {
     public void setUp() {
         Robolectric.setupContentProvider(StandInContentProvider.class, "sms");
         shadowOf(phone.app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
+        // SmsManager.getDefault() is one instance for all tests, and its shadow keeps the last send.
+        shadowOf(SmsManager.getDefault()).clearLastSentMultipartTextMessageParams();
         phone.connect();
     }
 
@@ -70,24 +77,30 @@ public class SmsJobTest {
     public void anSmsTheGlassesSendIsSentAndItsResultReported() throws PendingIntent.CanceledException {
         glasses.send(new Companion.Builder().sendSms(new SendSms("+15555550142", "On my way", "reply-1")).build());
         ShadowSmsManager smsManager = shadowOf(SmsManager.getDefault());
-        await(() -> smsManager.getLastSentTextMessageParams() != null);
-        assertEquals("+15555550142", smsManager.getLastSentTextMessageParams().getDestinationAddress());
-        assertEquals("On my way", smsManager.getLastSentTextMessageParams().getText());
+        await(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
+        assertEquals("+15555550142", smsManager.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals(List.of("On my way"), smsManager.getLastSentMultipartTextMessageParams().getParts());
 
         // The radio reports the send.
-        smsManager.getLastSentTextMessageParams().getSentIntent().send(phone.app, Activity.RESULT_OK, null);
+        smsManager.getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(phone.app, Activity.RESULT_OK, null);
         await(() -> glasses.find(m -> m.sendSmsResponse != null) != null);
         SendSmsResponse response = glasses.find(m -> m.sendSmsResponse != null).message.sendSmsResponse;
         assertEquals(SendSmsResponse.Result.SUCCESS, response.result);
         assertEquals("reply-1", response.contextId);
+
+        // A reply longer than one SMS leaves as the parts the phone splits it into.
+        String longReply = "On my way, see you at the station. ".repeat(5);
+        glasses.send(new Companion.Builder().sendSms(new SendSms("+15555550142", longReply, "reply-2")).build());
+        await(() -> smsManager.getLastSentMultipartTextMessageParams().getParts().size() > 1);
+        assertEquals(longReply, String.join("", smsManager.getLastSentMultipartTextMessageParams().getParts()));
     }
 
     @Test
     public void aSendTheRadioFailsOrThePhoneRefusesIsReportedAsFailed() throws PendingIntent.CanceledException {
         glasses.send(new Companion.Builder().sendSms(new SendSms("+15555550142", "On my way", "reply-1")).build());
         ShadowSmsManager smsManager = shadowOf(SmsManager.getDefault());
-        await(() -> smsManager.getLastSentTextMessageParams() != null);
-        smsManager.getLastSentTextMessageParams().getSentIntent().send(phone.app, SmsManager.RESULT_ERROR_NO_SERVICE, null);
+        await(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
+        smsManager.getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(phone.app, SmsManager.RESULT_ERROR_NO_SERVICE, null);
         await(() -> glasses.find(m -> m.sendSmsResponse != null) != null);
         assertEquals(SendSmsResponse.Result.FAILURE, glasses.find(m -> m.sendSmsResponse != null).message.sendSmsResponse.result);
 
