@@ -34,7 +34,7 @@ class SmsDatabaseFactory(private val contentResolver: ContentResolver,
                     null,
                     null)
 
-            cursor?.let {
+            cursor?.use {
                 if (it.moveToFirst()) {
                     // Only the first row is read. The cursor is closed on both the found and
                     // not-found paths.
