@@ -221,12 +221,15 @@ public class DeveloperSettingsFragment extends PreferenceFragmentCompat {
         final EditTextPreference editTextPreference =
                 (EditTextPreference) findPreference(getString(R.string.key_change_update_interval));
 
-        // Saves the current text synchronously with commit(). Its boolean result becomes the
-        // click-handled flag.
+        // Saves the current text synchronously with commit(). The click is left unhandled so the
+        // edit dialog still opens.
         editTextPreference.setOnPreferenceClickListener(
-                (preference) -> mDefaultPreferences.edit()
-                        .putString(getString(R.string.key_change_update_interval), editTextPreference.getText())
-                        .commit());
+                (preference) -> {
+                    mDefaultPreferences.edit()
+                            .putString(getString(R.string.key_change_update_interval), editTextPreference.getText())
+                            .commit();
+                    return false;
+                });
     }
 
     private void setupPilgrimTestVisit() {
