@@ -103,6 +103,7 @@ public class ExperienceLauncherDetailFragment extends Fragment {
             name.setText(experienceParameter.name);
 
             EditText value = view.findViewById(R.id.value);
+            value.setSaveEnabled(false);
             value.setText(mParameterValues.get(experienceParameter.name));
             value.addTextChangedListener(new TextWatcher() {
                 @Override
