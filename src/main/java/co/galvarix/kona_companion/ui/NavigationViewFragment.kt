@@ -121,6 +121,9 @@ class NavigationViewFragment : Fragment(), IDrawerLocker {
 
     override fun onStop() {
         accountStore.eventBus.unregister(this)
+        prototypeManager.screenshotEnabled().removeObservers(this)
+        prototypeManager.taskListEnabled().removeObservers(this)
+        prototypeManager.featuresVisible().removeObservers(this)
         super.onStop()
     }
 
@@ -282,6 +285,7 @@ class NavigationViewFragment : Fragment(), IDrawerLocker {
         }
 
         override fun onPostExecute(tokensUpdated: Boolean?) {
+            if (tokensUpdated != true) return
             // For "v1/quests/ui" this builds prefix + host + "/v1/quests/ui", then appends
             // "?token=" + accessToken + "&deviceVersion=" + softwareVersion. The token is read
             // here, after any refresh, so a refreshed token is the one sent.
