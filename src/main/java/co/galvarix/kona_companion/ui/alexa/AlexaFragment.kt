@@ -139,9 +139,11 @@ class AlexaFragment : Fragment() {
 
     @OnClick(R.id.alexaLoginButton)
     internal fun loginWithAmazon() {
-        // Each click observes a new LiveData returned by authorize. The button stays disabled
-        // while authorizeInProgress is true.
-        alexaViewModel.authorize(requestContext).observe(this, Observer { response ->
+        // Each click observes the LiveData returned by authorize, replacing this fragment's earlier
+        // observer of it. The button stays disabled while authorizeInProgress is true.
+        val authorizeResult = alexaViewModel.authorize(requestContext)
+        authorizeResult.removeObservers(this)
+        authorizeResult.observe(this, Observer { response ->
             response?.let { onAuthorizeResult(it) }
             logger.log(ILogger.Tag.THIRD_PARTY_SERVICES, "Alexa login successful.")
         })
