@@ -2,6 +2,7 @@ package co.galvarix.kona_companion.repository;
 
 import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -29,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,6 +90,19 @@ public class AlexaAuthorizationTest {
         fromGlasses(new CompanionExternalAuthorization.Builder().authorizationStatus(new AuthorizationStatus.Builder()
                 .serviceName("alexa").authorized(false).build()).build());
         await(() -> logoutView.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void glassesLostWhileTheirAnswerIsAwaitedEndTheLoginWithItsError() {
+        connected.connect();
+        AlexaFragment alexa = (AlexaFragment) ConnectedApp.open(connected.signIn(), R.id.key_alexa);
+        View login = alexa.getView().findViewById(R.id.alexaLoginButton);
+        login.performClick();
+        sent(message -> message.productMetadataRequest != null);
+
+        connected.device.clearSelectedDevice(true);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(login.isEnabled());
     }
 
     private void fromGlasses(CompanionExternalAuthorization message) {

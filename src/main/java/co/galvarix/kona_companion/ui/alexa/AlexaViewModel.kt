@@ -142,9 +142,12 @@ class AlexaViewModel(private val alexaRepository: IAlexaRepository, private val 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onKonaConnected(event: IKonaDevice.ConnectionStatusChangedEvent) {
         if (event.connectionStatus == IKonaDevice.ConnectionStatus.DISCONNECTED) {
-            // Clears the in-progress indicator on disconnect. The flow state itself is left
-            // unchanged.
+            // Clears the in-progress indicator on disconnect. A flow still waiting for product
+            // metadata is ended, since the request was lost with the connection.
             _authorizeInProgress.postValue(false)
+            if (flowState.state == AuthFlowState.WAITING_FOR_PRODUCT_METADATA) {
+                completeAuthorization(CloudResponseWrapper.error(AlexaAuthException("Kona disconnected while waiting for product metadata.")))
+            }
         }
     }
 
