@@ -114,6 +114,7 @@ class ExitPupilAlignmentFragment : DialogFragment(), ExitPupilAlignmentViewModel
     }
 
     override fun onDestroy() {
+        dismissProgress()
         super.onDestroy()
         // clear() rather than dispose(), so later additions still subscribe. This also covers the
         // click and back-press subscriptions.
