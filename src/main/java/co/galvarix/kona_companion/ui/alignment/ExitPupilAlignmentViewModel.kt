@@ -56,6 +56,7 @@ class ExitPupilAlignmentViewModel(
 
     fun initView(view: View) {
         this.view = WeakReference(view)
+        compositeDisposable.clear()
 
         // initialize
         view.setTextButton(currentViewState.buttonState.text)
