@@ -137,11 +137,13 @@ class HomeFragment : Fragment() {
         super.onStart()
         // Null values are ignored. INVISIBLE keeps the button's space, so the other buttons do not
         // shift.
+        prototypeManager.lenscastEnabled().removeObservers(this)
         prototypeManager.lenscastEnabled().observe(this, Observer {
             it?.let {
                 view!!.findViewById<View>(R.id.lensCastButton).visibility = if(it) View.VISIBLE else View.INVISIBLE
             }
         })
+        prototypeManager.showcaseEnabled().removeObservers(this)
         prototypeManager.showcaseEnabled().observe(this, Observer {
             it?.let {
                 view!!.findViewById<View>(R.id.showcaseButton).visibility = if(it) View.VISIBLE else View.INVISIBLE
