@@ -216,7 +216,7 @@ public class ExperimentalFeaturesFragment extends Fragment
         // The position is captured at bind time and tells the view model which feature changed.
         mExperimentalFeaturesViewModel.changedFeatureState(position, isChecked);
       });
-      holder.featureText.setEnabled(isEnabled);
+      holder.featureText.setEnabled(mExperimentalFeaturesList.isEnabled() && isEnabled);
       // The lambda needs an effectively final copy, because holder is assigned in two branches.
       ExperimentViewHolder finalHolder = holder;
       // Tapping the text toggles the switch, which triggers the listener above, so both paths
