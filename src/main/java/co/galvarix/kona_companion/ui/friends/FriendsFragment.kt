@@ -135,8 +135,15 @@ class FriendsFragment : BaseDaggerFragment() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        addFriendFrom?.dispose()
+        removeFriendFrom?.dispose()
         // clear() rather than dispose() keeps the container usable if subscriptions are added
         // again.
         compositeDisposable.clear()
