@@ -2,6 +2,7 @@ package co.galvarix.kona_companion.ui.home
 
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.Observer
 import android.arch.lifecycle.OnLifecycleEvent
 import android.arch.lifecycle.ViewModel
 import co.galvarix.analytics.Experience
@@ -45,8 +46,10 @@ class HomeViewModel(private val deviceState: IDeviceStateRepository,
     val homeUIState: Observable<HomeState> = _homeUIState.hide()
     val action: Observable<HomeAction> = _action.hide()
 
+    private val stateObserver: Observer<AggregatedDeviceState>
+
     init {
-        deviceState.state.observeForever { aggregatedState ->
+        stateObserver = Observer<AggregatedDeviceState> observeForever@{ aggregatedState ->
             aggregatedState ?: return@observeForever
             when (aggregatedState) {
                 AggregatedDeviceState.NO_KONA_PAIRED,
@@ -99,6 +102,12 @@ class HomeViewModel(private val deviceState: IDeviceStateRepository,
             _ringStatus.onNext(currentRingStatusInfo())
             _glassesStatus.onNext(currentGlassesStatusInfo())
         }
+        deviceState.state.observeForever(stateObserver)
+    }
+
+    override fun onCleared() {
+        deviceState.state.removeObserver(stateObserver)
+        super.onCleared()
     }
 
     private fun postInitialValues() {
