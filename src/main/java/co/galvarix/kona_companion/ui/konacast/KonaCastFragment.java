@@ -265,6 +265,7 @@ public class KonaCastFragment extends Fragment {
         } catch (InterruptedException | IOException e) {
             e.printStackTrace();
         }
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
     }
 
     @OnClick(R.id.start_kona_cast)
