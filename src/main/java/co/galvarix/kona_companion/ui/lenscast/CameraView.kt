@@ -31,6 +31,8 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val overlayPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.SCREEN) }
     private var camera: CameraDevice? = null
     private var session: CameraCaptureSession? = null
+    private var previewSurface: Surface? = null
+    private var openGeneration = 0
 
     val blendedImage: Observable<Bitmap> = blended.hide()
 
@@ -51,8 +53,13 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val cameraId = cameraManager.cameraIdList.firstOrNull {
             sizeCalculator.calculateCameraPreviewSize(cameraManager.getCameraCharacteristics(it), width, height)
         } ?: return
+        val generation = openGeneration
         cameraManager.openCamera(cameraId, object : CameraDevice.StateCallback() {
             override fun onOpened(device: CameraDevice) {
+                if (generation != openGeneration) {
+                    device.close()
+                    return
+                }
                 camera = device
                 startPreview(device)
             }
@@ -68,8 +75,11 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun closeCamera() {
         surfaceTextureListener = null
+        openGeneration++
         session?.close()
         session = null
+        previewSurface?.release()
+        previewSurface = null
         camera?.close()
         camera = null
     }
@@ -85,6 +95,8 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val texture = surfaceTexture ?: return
         texture.setDefaultBufferSize(sizeCalculator.previewSize.width, sizeCalculator.previewSize.height)
         val surface = Surface(texture)
+        previewSurface?.release()
+        previewSurface = surface
         val request = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).apply { addTarget(surface) }.build()
         device.createCaptureSession(listOf(surface), object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(captureSession: CameraCaptureSession) {
