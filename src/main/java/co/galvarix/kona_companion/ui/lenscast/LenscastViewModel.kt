@@ -3,6 +3,7 @@ package co.galvarix.kona_companion.ui.lenscast
 import android.arch.lifecycle.ViewModel
 import co.galvarix.kona.screenshot.IScreenshotProvider
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -20,6 +21,8 @@ class LenscastViewModel(
      * BehaviorSubject replays the latest state to a new subscriber, such as a recreated view.
      */
     private val screenshotSub: BehaviorSubject<LenscastVisualInfo> = BehaviorSubject.create()
+
+    private var screenshotSubscription: Disposable? = null
 
     /**
      * hide() keeps callers from pushing states into the subject.
@@ -58,7 +61,7 @@ class LenscastViewModel(
 
     private fun setupListeners() {
         // Provider errors are swallowed; after one, no further frames are forwarded.
-        provider.getScreenshotObservable()
+        screenshotSubscription = provider.getScreenshotObservable()
             .doOnNext {
                 screenshotSub.onNext(
                     LenscastVisualInfo(
@@ -72,5 +75,10 @@ class LenscastViewModel(
             .ignoreElements()
             .onErrorComplete()
             .subscribe()
+    }
+
+    override fun onCleared() {
+        screenshotSubscription?.dispose()
+        super.onCleared()
     }
 }
