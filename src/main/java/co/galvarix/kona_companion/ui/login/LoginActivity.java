@@ -181,8 +181,8 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         if (!cancel) {
-            // Dismissed only in onComplete on failure paths; on success the activity finishes
-            // instead.
+            // Dismissed in onComplete on failure paths, and in onSuccess before the activity
+            // finishes.
             ProgressDialog progressDialog = ProgressDialog.show(this, "", getString(R.string.loading), true);
 
             AccountCredentials credentials = new AccountCredentials(email, password);
@@ -196,6 +196,7 @@ public class LoginActivity extends AppCompatActivity {
             mLoginRequestController.get().login(credentials, new ILoginRequestController.LoginCallback() {
                 @Override
                 public void onSuccess() {
+                    progressDialog.dismiss();
                     // A user who hasn't seen onboarding goes there instead of MainActivity.
                     if (onboardingPreferences.hasOnboardingBeenSeen()) {
                         startMainActivity();
