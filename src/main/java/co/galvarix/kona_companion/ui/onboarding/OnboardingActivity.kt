@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.ViewPager
 import android.support.v7.app.AppCompatActivity
+import android.view.ViewGroup
 import android.widget.Toast
 
 import co.galvarix.companion.R
@@ -45,8 +46,8 @@ class OnboardingActivity : AppCompatActivity() {
 
     private val konaServiceConnection = KonaServiceConnection()
     private val fragments = ArrayList<Fragment>()
-    private val pairingFragment = PairingFragment()
-    private val alexaFragment = AlexaFragment()
+    private var pairingFragment = PairingFragment()
+    private var alexaFragment = AlexaFragment()
     private val pageListener = PageListener()
 
     private lateinit var onboardingViewModel: OnboardingViewModel
@@ -206,6 +207,22 @@ class OnboardingActivity : AppCompatActivity() {
 
     inner class OnboardingPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getItem(position: Int) = onboardingOrder[position]
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            // After recreation the pager returns restored fragments, so the page list tracks those.
+            val fragment = super.instantiateItem(container, position) as Fragment
+            if (fragment !== fragments[position]) {
+                fragments[position] = fragment
+                if (fragment is PairingFragment) {
+                    pairingFragment = fragment
+                    fragment.completeFlow.observe(this@OnboardingActivity, Observer { goToNextPageOrMainActivity() })
+                } else if (fragment is AlexaFragment) {
+                    alexaFragment = fragment
+                    fragment.completeFlow.observe(this@OnboardingActivity, Observer { goToNextPageOrMainActivity() })
+                }
+            }
+            return fragment
+        }
 
         override fun getCount() = onboardingOrder.size
     }
