@@ -43,8 +43,9 @@ abstract class PermissionsFragment: Fragment() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 
-        // grantResults runs parallel to permissions by index. If both arrays are empty, nothing is
-        // collected and permissionGranted is called.
+        // grantResults runs parallel to permissions by index. If both arrays are empty, the
+        // request was interrupted and no outcome is reported.
+        if (grantResults.isEmpty()) return
         val deniedPermissions = ArrayList<String>()
         for (i in permissions.indices) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
