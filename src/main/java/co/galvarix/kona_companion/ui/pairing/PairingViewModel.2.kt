@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.MediatorLiveData
 import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
 import android.arch.lifecycle.OnLifecycleEvent
 import android.arch.lifecycle.Transformations
 import android.arch.lifecycle.ViewModel
@@ -45,6 +46,7 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
 
     private var showSkipButton = false
     private var previousState: AggregatedDeviceState? = null
+    private lateinit var stateObserver: Observer<AggregatedDeviceState>
 
     internal val liveData: MediatorLiveData<PairingVisualInfo?> = MediatorLiveData()
 
@@ -52,7 +54,7 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
 
         // observeForever keeps this observer running outside any lifecycle, so ring pairing and
         // auto-exit react to state changes even while the screen is stopped.
-        deviceState.state.observeForever {
+        stateObserver = Observer {
             it?.let {
                 when (it) {
                     AggregatedDeviceState.NO_KONA_PAIRED -> {
@@ -70,6 +72,13 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
                         }
                         // After a while without a ring, offer to skip ring pairing
                         executeCodeAfter(20000L) {
+                            val current = deviceState.state.value
+                            if (liveData.value is PairingVisualInfoCompleted ||
+                                    (current != AggregatedDeviceState.KONA_PAIRED_RING_NOT_PAIRED &&
+                                            current != AggregatedDeviceState.KONA_PAIRED_RING_PREPARING &&
+                                            current != AggregatedDeviceState.KONA_PAIRED_RING_PAIRING)) {
+                                return@executeCodeAfter
+                            }
                             // Never reset, so every later ring preparing or pairing visual
                             // includes the skip button.
                             showSkipButton = true
@@ -118,6 +127,7 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
             // this one. A null value also resets previousState to null.
             previousState = it
         }
+        deviceState.state.observeForever(stateObserver)
 
         // The mapping reads isRetry and showSkipButton when a state arrives, so changing them
         // alone does not re-render. Callers push a fresh visual through nonStateChange for that.
@@ -162,6 +172,11 @@ class PairingViewModel(private val deviceState: IDeviceStateRepository,
      * Register and unregister are paired with start and stop. EventBus throws if the same
      * subscriber registers twice without unregistering in between.
      */
+    override fun onCleared() {
+        deviceState.state.removeObserver(stateObserver)
+        super.onCleared()
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun connectListener() {
         deviceState.startListening()
