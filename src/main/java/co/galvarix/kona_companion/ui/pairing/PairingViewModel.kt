@@ -22,7 +22,7 @@ class PairingViewModel @Inject constructor(val ekomAccount: EkomAccount,
     } else {
         PairingStateIntroNoAccount
     }
-    private var transitionInProgress : Boolean = true
+    private var transitionInProgress : Boolean = false
 
     override fun onCleared() {
         pairingState.cleanup()
