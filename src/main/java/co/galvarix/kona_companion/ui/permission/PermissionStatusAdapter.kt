@@ -16,7 +16,7 @@ internal class PermissionStatusAdapter(
     : RecyclerView.Adapter<PermissionStatusAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_permission_status, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_permission_status, parent, false)
         return ViewHolder(view)
     }
 
