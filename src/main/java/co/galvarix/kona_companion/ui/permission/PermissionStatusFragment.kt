@@ -57,6 +57,7 @@ class PermissionStatusFragment : Fragment() {
             adapter = permissionStatusAdapter
         }
 
+        viewModel.getPermissionStatus().removeObservers(this)
         viewModel.getPermissionStatus().observe(this, Observer<Array<PermissionStatus>> {
             // LiveData can deliver null; the null is skipped and the rows already shown stay.
             it?.also(permissionStatusAdapter::addItems)}
