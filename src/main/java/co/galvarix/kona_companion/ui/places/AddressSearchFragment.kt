@@ -100,11 +100,12 @@ class AddressSearchFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val placeAutocompleteFragment = PlaceAutocompleteFragment.newInstance("pk.YOUR_MAPBOX_ACCESS_TOKEN", placeOptions)
-        val transaction = activity?.supportFragmentManager?.beginTransaction()
+        val existingFragment = childFragmentManager.findFragmentByTag(PLACE_AUTOCOMPLETE_FRAGMENT_TAG) as? PlaceAutocompleteFragment
+        val placeAutocompleteFragment = existingFragment ?: PlaceAutocompleteFragment.newInstance("pk.YOUR_MAPBOX_ACCESS_TOKEN", placeOptions)
+        val transaction = if (existingFragment == null) childFragmentManager.beginTransaction() else null
         // this.view is already set here, because onViewCreated runs after onCreateView returns.
         val fragmentContentViewId = this.view!!.findViewById<ConstraintLayout>(R.id.place_autocomplete_fragment).id
-        // The autocomplete fragment goes into the activity's fragment manager under a fixed tag.
+        // The autocomplete fragment goes into this fragment's child fragment manager under a fixed tag.
         transaction?.add(fragmentContentViewId, placeAutocompleteFragment, PLACE_AUTOCOMPLETE_FRAGMENT_TAG)
         transaction?.commit()
 

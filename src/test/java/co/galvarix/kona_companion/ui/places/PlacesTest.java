@@ -78,9 +78,10 @@ public class PlacesTest {
 
         home.findViewById(R.id.addButton).performClick();
         fragments.executePendingTransactions();
-        fragments.executePendingTransactions();
+        FragmentManager addressSearch = fragments.findFragmentById(R.id.fragment_container).getChildFragmentManager();
+        addressSearch.executePendingTransactions();
         // The user types into the search box and picks one of the addresses the search lists.
-        View search = fragments.findFragmentByTag("placeAutocomplete").getView();
+        View search = addressSearch.findFragmentByTag("placeAutocomplete").getView();
         RecyclerView rows = search.findViewById(com.mapbox.mapboxsdk.places.R.id.searchResultView).findViewById(com.mapbox.mapboxsdk.places.R.id.rv_search_results);
         String bakerStreet = "221B Baker Street, London NW1 6XE, United Kingdom";
         type(search, "Baker");
