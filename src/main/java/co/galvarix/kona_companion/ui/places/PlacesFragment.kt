@@ -112,8 +112,9 @@ class PlacesFragment : Fragment(), PlacesViewModelActions {
 
         // need to process the initial value():
         val initialValue = data.value
-        // A value the LiveData already holds is applied at once rather than left to the observer.
-        if (initialValue != null) {
+        // A cell value the LiveData already holds is applied at once; dialog and error values are
+        // left to the observer, which delivers the held value when it becomes active.
+        if (initialValue is PlaceVisualInfoCell) {
             processPlaceVisualInfo(placeView, initialValue, placesType)
         }
 
