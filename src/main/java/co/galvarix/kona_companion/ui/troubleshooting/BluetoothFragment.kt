@@ -7,17 +7,20 @@ import android.widget.TextView
 
 import co.galvarix.companion.R
 import co.galvarix.view.FullScreenInstructionFragment
+import io.reactivex.disposables.Disposable
 
 class BluetoothFragment: FullScreenInstructionFragment() {
 
     private val viewModel = BluetoothViewModel()
+
+    private var subscription: Disposable? = null
 
     override fun onStart() {
         super.onStart()
 
         // The BehaviorSubject replays its latest state, so the views fill as soon as this
         // subscribes; distinctUntilChanged skips redraws for an equal state.
-        viewModel.visualInfo.distinctUntilChanged().subscribe{
+        subscription = viewModel.visualInfo.distinctUntilChanged().subscribe{
             view!!.findViewById<Button>(R.id.cancelButton).setVisibility(View.INVISIBLE)
             view!!.findViewById<Button>(R.id.actionButton).setVisibility(View.INVISIBLE)
             view!!.findViewById<TextView>(R.id.footerButton).setVisibility(View.INVISIBLE)
@@ -30,5 +33,10 @@ class BluetoothFragment: FullScreenInstructionFragment() {
                 view!!.findViewById<TextView>(R.id.bodyTextView).setText(it)
             }
         }
+    }
+
+    override fun onStop() {
+        subscription?.dispose()
+        super.onStop()
     }
 }
