@@ -32,6 +32,7 @@ class RebootViewModel(private val rebootTimerKeeper: RebootTimerKeeper): ViewMod
         // doOnSubscribe emits the default state before any timer event. When the timer completes,
         // the timeout state is pushed on the main thread, because observeOn comes before
         // doOnComplete.
+        if (::disposableTimer.isInitialized) disposableTimer.dispose()
         disposableTimer = rebootTimerKeeper.getTimer()
                 .doOnSubscribe { _subject.onNext(defaultState) }
                 .observeOn(AndroidSchedulers.mainThread())
