@@ -27,6 +27,7 @@ import co.galvarix.util.plusAssign
 import com.airbnb.lottie.LottieAnimationView
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 
 import javax.inject.Inject
 
@@ -35,6 +36,7 @@ class TroubleshootingFragment : DialogFragment() {
     internal lateinit var factory: ViewModelProvider.Factory
     private lateinit var troubleshootingViewModel: TroubleshootingViewModel
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val resumeDisposable: SerialDisposable = SerialDisposable()
 
     override fun onCreate(bundle: Bundle?) {
         // Runs before super.onCreate so that factory is set before the ViewModel lookup below.
@@ -50,6 +52,7 @@ class TroubleshootingFragment : DialogFragment() {
         // Ends the subscriptions in onViewCreated so they stop updating views after the fragment
         // is destroyed.
         compositeDisposable.clear()
+        resumeDisposable.dispose()
     }
 
     private fun inject() {
@@ -146,9 +149,9 @@ class TroubleshootingFragment : DialogFragment() {
         super.onResume()
         // Dismisses when the step stream completes. dismissAllowingStateLoss is used because
         // completion can arrive after the state has been saved.
-        troubleshootingViewModel.visualInfo.doOnComplete {
+        resumeDisposable.set(troubleshootingViewModel.visualInfo.doOnComplete {
             dismissAllowingStateLoss()
-        }.ignoreElements().onErrorComplete().subscribe()
+        }.ignoreElements().onErrorComplete().subscribe())
     }
 
     private fun launchURL(urlString: String) {
