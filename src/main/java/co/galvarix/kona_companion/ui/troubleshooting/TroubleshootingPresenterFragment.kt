@@ -51,14 +51,26 @@ internal class TroubleshootingPresenterFragment : Fragment() {
 
         compositeDisposable += troubleshootingConnector.bluetoothStatus
                 .distinctUntilChanged()
-                .doOnNext { showBluetoothDialog(it) }
+                .doOnNext {
+                    try {
+                        showBluetoothDialog(it)
+                    } catch (e: Exception) {
+                        Timber.w(e, "Tried to update the bluetooth dialog when MainActivity is not visible")
+                    }
+                }
                 .ignoreElements()
                 .onErrorComplete()
                 .subscribe()
 
         compositeDisposable += troubleshootingConnector.konaStatus
                 .distinctUntilChanged()
-                .doOnNext { showRebootDialog(it) }
+                .doOnNext {
+                    try {
+                        showRebootDialog(it)
+                    } catch (e: Exception) {
+                        Timber.w(e, "Tried to update the reboot dialog when MainActivity is not visible")
+                    }
+                }
                 .ignoreElements()
                 .onErrorComplete()
                 .subscribe()
