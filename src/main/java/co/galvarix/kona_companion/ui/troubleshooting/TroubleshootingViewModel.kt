@@ -161,6 +161,8 @@ class TroubleshootingViewModel(
     override fun onCleared() {
         super.onCleared()
         deviceState.stopListening()
+        deviceState.state.removeObserver(deviceStateObserver)
+        authenticationState.eventBus.unregister(this)
         timer?.dispose()
     }
 
