@@ -59,6 +59,9 @@ class UberFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_uber, container, false)
 
+        uberViewModel.authStateError.removeObservers(this)
+        uberViewModel.authState.removeObservers(this)
+
         uberViewModel.authStateError.observe(this, Observer {
             // Any non-null error value shows the dialog; the OK button only dismisses it.
             if(it != null) { showAuthErrorDialog() }
