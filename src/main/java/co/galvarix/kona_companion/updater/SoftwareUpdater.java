@@ -119,8 +119,8 @@ class SoftwareUpdater extends BaseElement implements ISoftwareUpdater, ISoftware
         mExecutor = executor;
         mLogger = logger;
         mExceptionLogger = exceptionLogger;
-        // Every key in this private file is wiped together by clearMetadata, including the
-        // check-required flag and the previous check time, so any new key stored here is lost
+        // Every key in this private file except the previous check time is wiped together by
+        // clearMetadata, including the check-required flag, so any new key stored here is lost
         // whenever an update is cleared.
         mPreferences = applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         mDefaultPreferences = defaultPreferences;
@@ -435,9 +435,9 @@ class SoftwareUpdater extends BaseElement implements ISoftwareUpdater, ISoftware
                             String updateRequirement,
                             String baseSoftwareVersion) {
 
-        // Clearing must come before saving metadata, because clearing empties the whole
-        // preferences file and would otherwise erase the new values. It also cancels any running
-        // download and resets the state to UNSTARTED.
+        // Clearing must come before saving metadata, because clearing empties the preferences
+        // file apart from the previous check time and would otherwise erase the new values. It
+        // also cancels any running download and resets the state to UNSTARTED.
         clearAvailableUpdate();
 
         // save metadata
@@ -508,6 +508,9 @@ class SoftwareUpdater extends BaseElement implements ISoftwareUpdater, ISoftware
 
             @Override
             protected void onPostExecute(Void aVoid) {
+                if (getState() != State.PREPARING) {
+                    return;
+                }
                 // begin download; the logged URI leaves out the access token
                 mLogger.log(ILogger.Tag.SOFTWARE_UPDATE, "Starting download of file: " + sourceUri);
                 // The flag passed is the inverse of the cellular preference.
@@ -674,7 +677,8 @@ class SoftwareUpdater extends BaseElement implements ISoftwareUpdater, ISoftware
     private void clearMetadata() {
         mDownloadProgress = 0;
         mTransferProgress = 0;
-        mPreferences.edit().clear().apply();
+        long prevCheckTime = getPreviousUpdateCheckTime();
+        mPreferences.edit().clear().putLong(KEY_PREV_CHECK_TIME, prevCheckTime).apply();
         EventBus.getDefault().post(new StateChangedEvent());
     }
 
