@@ -112,13 +112,13 @@ class NavigationManager(private val routeComputer: IRouteComputer,
                 }
             })
             navigation.addMilestoneEventListener(handleMilestone)
-            navigation.addOffRouteListener(handleOffRoute)
-            navigation.removeOffRouteListener(object: OffRouteListener {
+            navigation.addOffRouteListener(object: OffRouteListener {
                 override fun userOffRoute(location: Location?) {
                     compositeDisposable.clear()
                 }
 
             })
+            navigation.addOffRouteListener(handleOffRoute)
             navigation.addProgressChangeListener(handleProgressChange)
             navigation.startNavigation(directionsRoute)
 
@@ -139,6 +139,7 @@ class NavigationManager(private val routeComputer: IRouteComputer,
 
         compositeDisposable += routeComputer.computeReroute(location, navigationInfo)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { directionsRoute ->
                     printRoute(directionsRoute)
                     val locationEngine = locationEngineProvider.getLocationEngine()
@@ -301,6 +302,7 @@ class NavigationManager(private val routeComputer: IRouteComputer,
      * the later mapboxNavigation?. calls do nothing.
      */
     internal fun stopMapBoxNavigation() {
+        compositeDisposable.clear()
         mapboxNavigation?.onDestroy()
         mapboxNavigation = null
         currentProgress = null
@@ -343,7 +345,7 @@ class NavigationManager(private val routeComputer: IRouteComputer,
     }
 
     internal fun printRoute(directionsRoute: DirectionsRoute) {
-        if (directionsRoute.legs() == null) {
+        if (directionsRoute.legs() != null) {
             logger.log(ILogger.Tag.LOCATION, "Route via ${directionsRoute.legs()?.first()?.summary()}: ")
         }
         logger.log(ILogger.Tag.LOCATION, "Route takes ${directionsRoute.duration()} seconds and is ${directionsRoute.distance()} meters : ")
