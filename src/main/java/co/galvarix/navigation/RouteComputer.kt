@@ -3,6 +3,8 @@ package co.galvarix.navigation
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
+import android.os.Handler
+import android.os.Looper
 import co.galvarix.blackcoral.NavigationInfo
 import co.galvarix.blackcoral.NavigationInfo.NavigationFilter.FERRIES
 import co.galvarix.blackcoral.NavigationInfo.NavigationFilter.FREEWAYS
@@ -72,8 +74,13 @@ class RouteComputer(private val directions: IDirections, private val logger: ILo
         request.numUpdates = 1
         request.interval = 1000
         request.setExpirationDuration(30000)
+        val handler = Handler(Looper.getMainLooper())
+        var done = false
         val locationCallback = object : LocationCallback() {
             override fun onLocationResult(result: LocationResult?) {
+                if (done) return
+                done = true
+                handler.removeCallbacksAndMessages(null)
                 result?.lastLocation?.let {
                     val source = Point.fromLngLat(it.longitude, it.latitude, it.altitude)
                     completion(source)
@@ -82,9 +89,20 @@ class RouteComputer(private val directions: IDirections, private val logger: ILo
         }
         locationRequestMaker.makeLocationRequest(fusedLocationProviderClient, request,
                 ILocationRequestMaker.LocationRequestCallback {
-                    failure.invoke(it)
+                    if (!done) {
+                        done = true
+                        handler.removeCallbacksAndMessages(null)
+                        failure.invoke(it)
+                    }
                 },
                 locationCallback)
+        handler.postDelayed({
+            if (!done) {
+                done = true
+                fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+                failure.invoke(RuntimeException("No location before expiry"))
+            }
+        }, 30000)
     }
 
     override fun computeReroute(origin: Location, navigationInfo: NavigationInfo): Observable<DirectionsRoute> {
