@@ -13,7 +13,7 @@ constructor() {
 
     fun getPreviewMessageFrom(notification: Notification): PreviewMessage {
         val messagingStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)
-        val lastMessage = messagingStyle?.messages?.last()
+        val lastMessage = messagingStyle?.messages?.lastOrNull()
         // An empty last message falls back to EXTRA_TEXT, and a missing message timestamp falls
         // back to the notification's when.
         return PreviewMessage(lastMessage?.text?.takeIf { !it.isEmpty() }?.toString()

@@ -87,10 +87,24 @@ public class NotificationsJobTest {
         assertNull(glasses.find(m -> m.notification != null && "Bob".equals(m.notification.title)));
     }
 
-    /** The phone shows the notification and the system hands it to the app's listener. */
+    @Test
+    public void aChatNotificationWithNoMessagesYetReachesTheGlasses() {
+        post(3, chat("Ada", "Typing").setStyle(new NotificationCompat.MessagingStyle("Me")));
+        await(() -> glasses.find(m -> m.notification != null) != null);
+    }
+
+    private NotificationCompat.Builder chat(String title, String text) {
+        return new NotificationCompat.Builder(phone.app, "chat")
+                .setSmallIcon(android.R.drawable.ic_dialog_email).setContentTitle(title).setContentText(text);
+    }
+
     private void post(int id, String title, String text) {
-        notificationManager.notify(id, new NotificationCompat.Builder(phone.app, "chat")
-                .setSmallIcon(android.R.drawable.ic_dialog_email).setContentTitle(title).setContentText(text).build());
+        post(id, chat(title, text));
+    }
+
+    /** The phone shows the notification and the system hands it to the app's listener. */
+    private void post(int id, NotificationCompat.Builder notification) {
+        notificationManager.notify(id, notification.build());
         for (StatusBarNotification sbn : shadowOf(notificationManager).getActiveNotifications()) {
             if (sbn.getId() == id) {
                 shadowOf(listener).addActiveNotification(sbn);
