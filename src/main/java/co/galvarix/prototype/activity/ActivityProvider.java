@@ -134,6 +134,9 @@ public class ActivityProvider extends BaseElement implements IAppElement {
         mActivityRecognitionClient.requestActivityUpdates(ActivityProvider.DATA_RECOGNITION_PERIOD, mPendingIntent);
         IntentFilter filter = new IntentFilter(ActivityProvider.RECOGNITION_ACTION);
         // A new receiver is made on every start, so its counters begin from scratch.
+        if(mActivityRecognitionReceiver != null) {
+            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mActivityRecognitionReceiver);
+        }
         mActivityRecognitionReceiver = new ActivityRecognitionReceiver(mMessageHandler, mVerboseLogger);
         LocalBroadcastManager.getInstance(mContext).registerReceiver(mActivityRecognitionReceiver, filter);
     }
