@@ -12,12 +12,12 @@ class ScreenshotCompositor(compositorListener: IScreenshotCompositerListener) : 
     private var screenshotCompositeListener: IScreenshotCompositerListener = compositorListener
 
     override fun doInBackground(vararg params: Bitmap?): Bitmap {
-        if (params.size < 2) return Bitmap.createBitmap(0, 0, Bitmap.Config.ALPHA_8)
+        if (params.size < 2) return Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8)
 
         // params are (camera image, arrow overlay); the overlay may be null and is then not drawn.
         val cameraBitmap = params[0]
         val arrowBitmap = params[1]
-        if (null == cameraBitmap) return Bitmap.createBitmap(0, 0, Bitmap.Config.ALPHA_8)
+        if (null == cameraBitmap) return Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8)
 
         // First let's crop the image so that it conforms to the OKi aspect ratio (4:3)
         val cropped = cropToFourThreeAspectRatio(cameraBitmap)
