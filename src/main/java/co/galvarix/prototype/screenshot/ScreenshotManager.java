@@ -49,9 +49,12 @@ public class ScreenshotManager implements IScreenshotManager {
                 // Every screenshot is written under this same name.
                 File file = mFileManager.createFileInExternalFilesDir("/screenshot.png");
                 FileOutputStream fo = new FileOutputStream(file);
-                fo.write(imageBuffer.readByteArray());
-                fo.close();
-                fo.flush();
+                try {
+                    fo.write(imageBuffer.readByteArray());
+                    fo.flush();
+                } finally {
+                    fo.close();
+                }
                 // The notification and listener calls run only if the write completed; an
                 // IOException skips both.
                 handleNotification();
