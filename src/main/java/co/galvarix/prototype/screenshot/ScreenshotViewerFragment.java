@@ -73,8 +73,8 @@ public class ScreenshotViewerFragment extends Fragment implements IScreenshotUpd
 
     @Inject IScreenshotManager mScreenshotManager;
     /**
-     * Static, so it outlives a recreated view. While true, onViewCreated leaves the widgets as
-     * setCompositeLoadingState left them.
+     * Static, so it outlives a recreated view. While true, onViewCreated applies the loading
+     * state to the new widgets instead of the lookup.
      */
     private static boolean isCompositing = false;
 
@@ -109,6 +109,8 @@ public class ScreenshotViewerFragment extends Fragment implements IScreenshotUpd
                     setWidgetStates( null);
                 }
             }
+        } else {
+            setCompositeLoadingState(true);
         }
     }
 
