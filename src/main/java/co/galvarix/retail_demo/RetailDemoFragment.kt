@@ -187,8 +187,8 @@ class RetailDemoFragment : BaseDaggerFragment() {
         setTitle(getString(R.string.retail_demo))
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Unregistering here pairs with the register in onViewCreated.
         konaDevice.eventBus.unregister(this)
         inputDeviceManager.eventBus.unregister(this)
@@ -218,6 +218,7 @@ class RetailDemoFragment : BaseDaggerFragment() {
         // Spinner rows list every message first, then every calendar event. Example: with 3
         // messages and 2 events, position 4 maps to events[1]. A position past both lists sends
         // nothing.
+        if (!::messages.isInitialized || !::events.isInitialized) return
         val pos: Int = view!!.findViewById<Spinner>(R.id.actions_spinner).selectedItemPosition
         if (pos >= messages.size) {
             val calPos = pos - messages.size
@@ -379,7 +380,7 @@ class RetailDemoFragment : BaseDaggerFragment() {
 
         view!!.findViewById<Spinner>(R.id.ep_spinner).onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                 setEP(ExitPupil.values()[position])
 
                 Toast.makeText(context, R.string.ep_toast, Toast.LENGTH_LONG).show()
