@@ -3,6 +3,7 @@ package co.galvarix.task;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.SparseLongArray;
 
 import co.galvarix.logger.ILogger;
@@ -73,7 +74,7 @@ class TaskRetrier implements ITaskRetrier
             // 1 only after the delayed run. Two retries scheduled before either runs both use the
             // same count.
             final long timeDelay = getTimeDelay( currentRetry, minDelay );
-            mTaskHandler.postDelayed( new Runnable()
+            mTaskHandler.postAtTime( new Runnable()
             {
                 @Override
                 public void run()
@@ -82,7 +83,7 @@ class TaskRetrier implements ITaskRetrier
                     runnable.run();
                     incRetryCount( taskAbbr, currentRetry );
                 }
-            }, timeDelay );
+            }, runnable, SystemClock.uptimeMillis() + timeDelay );
 
             mLogger.log( ILogger.Tag.TASK_RETRIES, taskAbbr + " - Waiting " + timeDelay / 1000 + " seconds for retry #" + ( currentRetry + 1 ) );
         }
@@ -137,6 +138,7 @@ class TaskRetrier implements ITaskRetrier
     public void removeRetryTask( Runnable runnable )
     {
         mTaskHandler.removeCallbacks( runnable );
+        mTaskHandler.removeCallbacksAndMessages( runnable );
         mLogger.log( ILogger.Tag.TASK_RETRIES, "Removed retry task" );
     }
 
