@@ -32,7 +32,8 @@ public final class AncsDeviceStatus extends Message<AncsDeviceStatus, AncsDevice
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof AncsDeviceStatus;
+    return other instanceof AncsDeviceStatus
+        && unknownFields().equals(((AncsDeviceStatus) other).unknownFields());
   }
 
   @Override

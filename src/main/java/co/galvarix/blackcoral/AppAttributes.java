@@ -32,7 +32,8 @@ public final class AppAttributes extends Message<AppAttributes, AppAttributes.Bu
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof AppAttributes;
+    return other instanceof AppAttributes
+        && unknownFields().equals(((AppAttributes) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class AppNotificationBlacklist extends Message<AppNotificationBlack
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof AppNotificationBlacklist;
+    return other instanceof AppNotificationBlacklist
+        && unknownFields().equals(((AppNotificationBlacklist) other).unknownFields());
   }
 
   @Override

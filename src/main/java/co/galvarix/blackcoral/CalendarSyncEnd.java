@@ -38,8 +38,9 @@ public final class CalendarSyncEnd extends Message<CalendarSyncEnd, CalendarSync
 
   @Override
   public boolean equals(Object other) {
-    // With no declared fields, any two instances are equal; unknown fields are not compared.
-    return other instanceof CalendarSyncEnd;
+    // Two instances compare equal when they hold the same unknown fields.
+    return other instanceof CalendarSyncEnd
+        && unknownFields().equals(((CalendarSyncEnd) other).unknownFields());
   }
 
   @Override

@@ -38,8 +38,9 @@ public final class CalendarSyncStart extends Message<CalendarSyncStart, Calendar
 
   @Override
   public boolean equals(Object other) {
-    // Only the type is checked; unknown fields play no part in equality.
-    return other instanceof CalendarSyncStart;
+    // Two instances compare equal when they hold the same unknown fields.
+    return other instanceof CalendarSyncStart
+        && unknownFields().equals(((CalendarSyncStart) other).unknownFields());
   }
 
   @Override

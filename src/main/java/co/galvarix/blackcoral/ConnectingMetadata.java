@@ -32,7 +32,8 @@ public final class ConnectingMetadata extends Message<ConnectingMetadata, Connec
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ConnectingMetadata;
+    return other instanceof ConnectingMetadata
+        && unknownFields().equals(((ConnectingMetadata) other).unknownFields());
   }
 
   @Override

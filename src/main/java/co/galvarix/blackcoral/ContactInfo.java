@@ -32,7 +32,8 @@ public final class ContactInfo extends Message<ContactInfo, ContactInfo.Builder>
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ContactInfo;
+    return other instanceof ContactInfo
+        && unknownFields().equals(((ContactInfo) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class ContactInfoRequest extends Message<ContactInfoRequest, Contac
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ContactInfoRequest;
+    return other instanceof ContactInfoRequest
+        && unknownFields().equals(((ContactInfoRequest) other).unknownFields());
   }
 
   @Override

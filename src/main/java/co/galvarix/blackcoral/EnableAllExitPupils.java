@@ -35,8 +35,9 @@ public final class EnableAllExitPupils extends Message<EnableAllExitPupils, Enab
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they hold.
-    return other instanceof EnableAllExitPupils;
+    // Two instances compare equal when they hold the same unknown fields.
+    return other instanceof EnableAllExitPupils
+        && unknownFields().equals(((EnableAllExitPupils) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class ExitPupilSelectionConfirmed extends Message<ExitPupilSelectio
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ExitPupilSelectionConfirmed;
+    return other instanceof ExitPupilSelectionConfirmed
+        && unknownFields().equals(((ExitPupilSelectionConfirmed) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class ExitPupilSelectionRejected extends Message<ExitPupilSelection
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ExitPupilSelectionRejected;
+    return other instanceof ExitPupilSelectionRejected
+        && unknownFields().equals(((ExitPupilSelectionRejected) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class FactoryReset extends Message<FactoryReset, FactoryReset.Build
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof FactoryReset;
+    return other instanceof FactoryReset
+        && unknownFields().equals(((FactoryReset) other).unknownFields());
   }
 
   @Override

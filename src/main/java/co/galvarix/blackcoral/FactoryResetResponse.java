@@ -32,7 +32,8 @@ public final class FactoryResetResponse extends Message<FactoryResetResponse, Fa
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof FactoryResetResponse;
+    return other instanceof FactoryResetResponse
+        && unknownFields().equals(((FactoryResetResponse) other).unknownFields());
   }
 
   @Override

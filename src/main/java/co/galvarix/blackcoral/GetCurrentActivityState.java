@@ -32,7 +32,8 @@ public final class GetCurrentActivityState extends Message<GetCurrentActivitySta
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetCurrentActivityState;
+    return other instanceof GetCurrentActivityState
+        && unknownFields().equals(((GetCurrentActivityState) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class GetFavouriteContactsList extends Message<GetFavouriteContacts
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetFavouriteContactsList;
+    return other instanceof GetFavouriteContactsList
+        && unknownFields().equals(((GetFavouriteContactsList) other).unknownFields());
   }
 
   @Override

@@ -36,7 +36,8 @@ public final class GetStories extends Message<GetStories, GetStories.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetStories;
+    return other instanceof GetStories
+        && unknownFields().equals(((GetStories) other).unknownFields());
   }
 
   @Override

@@ -2561,7 +2561,8 @@ public final class NavigationStatusUpdate extends Message<NavigationStatusUpdate
 
     @Override
     public boolean equals(Object other) {
-      return other instanceof Arrived;
+      return other instanceof Arrived
+          && unknownFields().equals(((Arrived) other).unknownFields());
     }
 
     @Override

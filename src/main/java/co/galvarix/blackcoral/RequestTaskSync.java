@@ -32,7 +32,8 @@ public final class RequestTaskSync extends Message<RequestTaskSync, RequestTaskS
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof RequestTaskSync;
+    return other instanceof RequestTaskSync
+        && unknownFields().equals(((RequestTaskSync) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class SetSettingsResponse extends Message<SetSettingsResponse, SetS
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SetSettingsResponse;
+    return other instanceof SetSettingsResponse
+        && unknownFields().equals(((SetSettingsResponse) other).unknownFields());
   }
 
   @Override

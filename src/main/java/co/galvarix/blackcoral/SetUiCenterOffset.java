@@ -32,7 +32,8 @@ public final class SetUiCenterOffset extends Message<SetUiCenterOffset, SetUiCen
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SetUiCenterOffset;
+    return other instanceof SetUiCenterOffset
+        && unknownFields().equals(((SetUiCenterOffset) other).unknownFields());
   }
 
   @Override

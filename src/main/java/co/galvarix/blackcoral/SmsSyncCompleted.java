@@ -32,7 +32,8 @@ public final class SmsSyncCompleted extends Message<SmsSyncCompleted, SmsSyncCom
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SmsSyncCompleted;
+    return other instanceof SmsSyncCompleted
+        && unknownFields().equals(((SmsSyncCompleted) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class SmsSyncStarted extends Message<SmsSyncStarted, SmsSyncStarted
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SmsSyncStarted;
+    return other instanceof SmsSyncStarted
+        && unknownFields().equals(((SmsSyncStarted) other).unknownFields());
   }
 
   @Override

@@ -36,8 +36,9 @@ public final class StartShowcase extends Message<StartShowcase, StartShowcase.Bu
 
   @Override
   public boolean equals(Object other) {
-    // Equality depends only on the type, not on any unknown fields held.
-    return other instanceof StartShowcase;
+    // Two instances compare equal when they hold the same unknown fields.
+    return other instanceof StartShowcase
+        && unknownFields().equals(((StartShowcase) other).unknownFields());
   }
 
   @Override
