@@ -36,6 +36,11 @@ public interface IFileTransferManager extends IKonaElement {
         }
 
         @Override
+        public int hashCode() {
+            return 31 * fileId.hashCode() + Float.floatToIntBits(progress);
+        }
+
+        @Override
         public String toString() {
             return "ProgressChangedEvent{" +
                     "fileId='" + fileId + '\'' +
