@@ -110,12 +110,14 @@ class AlexaFragment : Fragment() {
         ButterKnife.bind(this, view)
 
         // Null values are ignored, so the button and panels keep their last state.
+        alexaViewModel.authorizeInProgress.removeObservers(this)
         alexaViewModel.authorizeInProgress.observe(this, Observer { authorizationInProgress ->
             authorizationInProgress?.let {
                 setLoginButtonByAuthorization(it)
             }
         })
 
+        alexaViewModel.isAuthorized().removeObservers(this)
         alexaViewModel.isAuthorized().observe(this, Observer { authorized ->
             authorized?.let {
                 setUIByAuthorization(it)

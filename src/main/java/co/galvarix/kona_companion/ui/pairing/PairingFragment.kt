@@ -78,6 +78,7 @@ class PairingFragment : Fragment()
     {
         super.onViewCreated(view, savedInstanceState)
 
+        pairingViewModel.liveData.removeObservers(this)
         pairingViewModel.liveData
                 .observe(this, object : Observer<PairingVisualInfo?> {
                     override fun onChanged(info: PairingVisualInfo?) {
