@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A push message reaches the app's AppFirebaseMessagingService, signed in and with the glasses connected (job 33). */
+/** A push message reaches the app's AppFirebaseMessagingService, signed in and with the glasses connected. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private final ConnectedApp phone = new ConnectedApp();

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The bug report of the running app's About screen: a report id, and the glasses asked for their logs under it (job 34). */
+/** The bug report of the running app's About screen: a report id, and the glasses asked for their logs under it. */
 @RunWith(RobolectricTestRunner.class)
 public class BugReportTest {
     private final ConnectedApp connected = new ConnectedApp();

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The link to the glasses as the app runs it from KonaService (job 9), and the faults that cycle or end it. */
+/** The link to the glasses as the app runs it from KonaService, and the faults that cycle or end it. */
 @RunWith(RobolectricTestRunner.class)
 public class KonaLinkTest {
     private final ConnectedApp link = new ConnectedApp();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Activity recognition on the app's own component (job 16). */
+/** Activity recognition on the app's own component. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityJobTest {
     private final ConnectedApp phone = new ConnectedApp();

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Navigation for the glasses on the app's own component, the Mapbox web APIs stood in (job 19). */
+/** Navigation for the glasses on the app's own component, the Mapbox web APIs stood in. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationJobTest {
     private static final Position HOME = new Position(52.52000, 13.40500);

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Phone notifications to the glasses on the app's own component, through its notification listener service (job 12). */
+/** Phone notifications to the glasses on the app's own component, through its notification listener service. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobTest {
     private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G'};

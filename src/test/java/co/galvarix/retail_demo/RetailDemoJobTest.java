@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The retail demo on the running app, its account signed in to the cloud replacement server (job 31). */
+/** The retail demo on the running app, its account signed in to the cloud replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailDemoJobTest {
     private final ConnectedApp phone = new ConnectedApp();

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-/** The Uber screen of the running app and the rules its token relay rests on (job 28). */
+/** The Uber screen of the running app and the rules its token relay rests on. */
 public class UberLoginTest {
     private final ConnectedApp connected = new ConnectedApp();
     private final UberLoginServer uber = new UberLoginServer();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Calendar sync on the app's own component (job 14). */
+/** Calendar sync on the app's own component. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobTest {
     private static final long HOUR = 3600000;

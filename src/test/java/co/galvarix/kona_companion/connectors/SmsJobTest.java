@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSmsManager;
 
-/** SMS to and from the glasses on the app's own component (job 13). */
+/** SMS to and from the glasses on the app's own component. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandInSmsManager.class)
 public class SmsJobTest {

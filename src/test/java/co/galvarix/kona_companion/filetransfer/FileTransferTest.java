@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A file the glasses pull from the phone as the app runs it (job 18). */
+/** A file the glasses pull from the phone as the app runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class FileTransferTest {
     private final ConnectedApp link = new ConnectedApp();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Location sharing on the app's own component, Play services' location stood in (job 15). */
+/** Location sharing on the app's own component, Play services' location stood in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInPlayServicesApp.class)
 public class LocationJobTest {

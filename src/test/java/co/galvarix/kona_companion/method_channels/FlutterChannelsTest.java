@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The running app's Flutter screens and their native channels: the showcase's BCP channel (job 26), templated settings (job 22). */
+/** The running app's Flutter screens and their native channels: the showcase's BCP channel, templated settings. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterChannelsTest {
     private static final String SETTINGS_CHANNEL = "flutter.lib.settings.pages.settings_page";

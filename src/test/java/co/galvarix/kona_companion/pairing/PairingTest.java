@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Pairing the glasses through the app's pairing profile manager, as the pairing screen drives it (job 8). */
+/** Pairing the glasses through the app's pairing profile manager, as the pairing screen drives it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandInGlasses.PhoneGattServer.class)
 public class PairingTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The Alexa screen of the running app links Amazon through the glasses and unlinks it (job 27). */
+/** The Alexa screen of the running app links Amazon through the glasses and unlinks it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlexaAuthorizationTest {
     private final ConnectedApp connected = new ConnectedApp();

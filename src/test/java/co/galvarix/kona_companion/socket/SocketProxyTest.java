@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The glasses' sockets, relayed by the phone as the app runs it (job 17), and a connect the far end refuses. */
+/** The glasses' sockets, relayed by the phone as the app runs it, and a connect the far end refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketProxyTest {
     private final ConnectedApp link = new ConnectedApp();

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The Software update screen finds the cloud's update, the phone downloads it and the glasses pull it (job 21). */
+/** The Software update screen finds the cloud's update, the phone downloads it and the glasses pull it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandInDownloadManager.class)
 public class SoftwareUpdateTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The task list on the app's own component: its view model as the app's view-model factory makes it (job 32). */
+/** The task list on the app's own component: its view model as the app's view-model factory makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListJobTest {
     private final ConnectedApp phone = new ConnectedApp();

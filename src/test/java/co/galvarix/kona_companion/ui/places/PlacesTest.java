@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The Places screen from MainActivity's drawer, on the app's own component, the replacement cloud and the Mapbox stand-in (job 20). */
+/** The Places screen from MainActivity's drawer, on the app's own component, the replacement cloud and the Mapbox stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
     private final CloudServer server = new CloudServer();
