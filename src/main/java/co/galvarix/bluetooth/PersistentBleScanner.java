@@ -2,6 +2,7 @@ package co.galvarix.bluetooth;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanSettings;
 
 import co.galvarix.logger.IExceptionLogger;
 import co.galvarix.logger.ILogger;
@@ -53,7 +54,7 @@ public class PersistentBleScanner implements IPersistentBleScanner {
         // through endBleScan.
         mScanInProgress = true;
         // Results are not filtered by address here; the callback compares each address.
-        mScanner.startBleScan(null, Integer.MIN_VALUE, new BleScannerCallback(address), 0, address);
+        mScanner.startBleScan(null, Integer.MIN_VALUE, new BleScannerCallback(address), ScanSettings.SCAN_MODE_LOW_POWER, address);
         if (mScanInProgress) {
             EventBus.getDefault().post(new DeviceScanStartedEvent(address));
         }

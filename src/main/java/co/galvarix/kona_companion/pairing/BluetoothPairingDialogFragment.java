@@ -197,7 +197,7 @@ public class BluetoothPairingDialogFragment extends DialogFragment {
         PowerManager pm = (PowerManager) getContext().getSystemService(Context.POWER_SERVICE);
         // The battery optimization exemption exists only from API 23. Below that, or when already
         // exempt, this returns false and the caller closes the dialog.
-        if (Build.VERSION.SDK_INT >= 23 && !pm.isIgnoringBatteryOptimizations(getContext().getApplicationContext().getPackageName())){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !pm.isIgnoringBatteryOptimizations(getContext().getApplicationContext().getPackageName())){
             Intent intent = new Intent();
             intent.setAction(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + getContext().getPackageName()));

@@ -1,6 +1,7 @@
 package co.galvarix.kona_companion.pairing;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
@@ -49,7 +50,7 @@ class ProximityDeviceSelector implements IProximityDeviceSelector {
         // method's parameter order.
         BleScannerCallback bleScannerCallback = new BleScannerCallback(scoreMap, thresholdPoints, thresholdRssi, callback);
         mBleDeviceScanner.
-                startBleScan(serviceUUID, thresholdRssi, bleScannerCallback, 2, null);
+                startBleScan(serviceUUID, thresholdRssi, bleScannerCallback, ScanSettings.SCAN_MODE_LOW_LATENCY, null);
     }
 
     @Override

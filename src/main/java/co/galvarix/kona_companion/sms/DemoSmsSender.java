@@ -61,7 +61,7 @@ public class DemoSmsSender implements ISmsSender {
      * Adds every generated demo message ID to the set stored under DEMO_MESSAGE_ID_LIST.
      */
     private void addIDToSharedPreferences(String id) {
-        SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         // Copy, since the set returned by getStringSet must not be modified
         Set<String> IdList = new HashSet<>(settings.getStringSet(DEMO_MESSAGE_ID_LIST, new HashSet<>()));

@@ -33,13 +33,7 @@ public class ActivityProvider extends BaseElement implements IAppElement {
      * Update interval in milliseconds, passed to requestActivityUpdates.
      */
     public static final int DATA_RECOGNITION_PERIOD = 1000;
-    /**
-     * ActivityRecognitionReceiver compares against its own literal 70, not this constant.
-     */
     public static final int DATA_RECOGNITION_AVG_CONFIDENCE = 70;
-    /**
-     * ActivityRecognitionReceiver compares against its own literal 2, not this constant.
-     */
     public static final int DATA_RECOGNITION_WINDOW_SIZE = 2;
 
 

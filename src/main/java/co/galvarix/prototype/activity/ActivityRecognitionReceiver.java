@@ -64,7 +64,7 @@ public class ActivityRecognitionReceiver extends BroadcastReceiver {
                 int averageConfidence = mSumConfidence / mCurrentRecognitionTypeCount;
 
                 // On a report, the candidate state is cleared.
-                if(mCurrentRecognitionTypeCount >= 2 && averageConfidence >= 70 ) {
+                if(mCurrentRecognitionTypeCount >= ActivityProvider.DATA_RECOGNITION_WINDOW_SIZE && averageConfidence >= ActivityProvider.DATA_RECOGNITION_AVG_CONFIDENCE ) {
                     mPreviousRecognitionType = detectedType;
                     mCurrentRecognitionType = -1;
                     mCurrentRecognitionTypeCount = 0;

@@ -169,17 +169,14 @@ public class SoftwareUpdateFragment extends Fragment {
 
         String displayText;
 
-        // Labels are keyed by the state's ordinal
-        switch (updaterState.ordinal()) {
-            // The cases are positions in ISoftwareUpdater.State's declaration order, so reordering
-            // or inserting constants changes which label each state gets.
-            case 0:
+        switch (updaterState) {
+            case INVALID_PROTOCOL_VERSION:
                 displayText = getString(R.string.update_invalid_protocol_version);
                 break;
-            case 7:
+            case APPLYING:
                 displayText = getString(R.string.progress_label_applying);
                 break;
-            case 2:
+            case PREPARING:
                 displayText = getString(R.string.progress_label_preparing);
                 break;
             default:

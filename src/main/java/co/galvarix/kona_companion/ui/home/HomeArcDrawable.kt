@@ -2,6 +2,7 @@ package co.galvarix.kona_companion.ui.home
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.Path
@@ -32,7 +33,7 @@ class HomeArcDrawable(private val context: Context): Drawable() {
         this.path = Path()
         this.paint = Paint(Paint.ANTI_ALIAS_FLAG)
         this.paint.style = Paint.Style.FILL
-        this.paint.color = 0xFFFFFFFF.toInt()
+        this.paint.color = Color.WHITE
     }
 
     override fun draw(canvas: Canvas) {

@@ -65,8 +65,7 @@ class AddressSearchFragment: Fragment() {
         PlaceOptions.builder()
                 .geocodingTypes("address")
                 .hint(String.format(getString(R.string.address_hint_text), getString(placesType.displayLabel)))
-                // Autocomplete view mode
-                .build(2)
+                .build(PlaceOptions.MODE_CARDS)
     }
 
     /**
