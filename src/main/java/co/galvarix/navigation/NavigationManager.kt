@@ -165,7 +165,7 @@ class NavigationManager(private val routeComputer: IRouteComputer,
 
     private fun beginNavigationAfterReroute(locationEngine: LocationEngine, directionsRoute: DirectionsRoute) {
         if (locationEngine is ReplayRouteLocationEngine) {
-            (locationEngine as ReplayRouteLocationEngine).assign(directionsRoute)
+            locationEngine.assign(directionsRoute)
         }
         // Clear the old route's progress and arrival flag so neither carries over to the new
         // route.

@@ -598,9 +598,9 @@ class PairingProfileManager internal constructor(private val context: Context,
         private var BTC_PAIRING_TIMEOUT_MILLISEC: Long = 34000
         private var BLE_PAIRING_RETRY_DELAY: Long = 5000
         private var BLE_CONNECTION_RETRY_DELAY: Long = 200
-        private var BLE_SCAN_TIMEOUT = ONE_MINUTE.toLong()
+        private var BLE_SCAN_TIMEOUT = ONE_MINUTE
         private var GATT_PREPARING_CONNECTING_TIMEOUT = THIRTY_FIVE_SECONDS
-        private var GATT_HANDSHAKING_TIMEOUT = FIFTEEN_SECONDS.toLong()
+        private var GATT_HANDSHAKING_TIMEOUT = FIFTEEN_SECONDS
         private var CONNECTION_RETRY_LIMIT = 2
 
         private val BONDING_TIMEOUT_TAG = "bonding timeout"

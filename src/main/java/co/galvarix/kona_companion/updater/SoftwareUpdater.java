@@ -517,9 +517,7 @@ class SoftwareUpdater extends BaseElement implements ISoftwareUpdater, ISoftware
                 long downloadId = mFileDownloader.downloadFile(source, destination, !getUseCellular());
 
                 // persist download id
-                final SharedPreferences.Editor edit = mPreferences.edit().putLong(KEY_DOWNLOAD_ID, downloadId);
-
-                edit.apply();
+                mPreferences.edit().putLong(KEY_DOWNLOAD_ID, downloadId).apply();
 
                 // The id is persisted so that onStart can resume watching after a restart.
                 mFileDownloader.startWatchingDownload(downloadId);

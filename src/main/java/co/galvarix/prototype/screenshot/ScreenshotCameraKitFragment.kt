@@ -27,8 +27,7 @@ class ScreenshotCameraKitFragment : Fragment() {
     private class BackgroundImageCallback(private val cameraCaptureListener: ICameraCaptureListener) : CameraKitView.ImageCallback {
         override fun onImage(camerView: CameraKitView?, cameraBytes: ByteArray?) {
             if (null != cameraBytes) {
-                val bt = BitmapFactory.decodeByteArray(cameraBytes, 0, cameraBytes.size)
-                cameraCaptureListener.onCameraCapture(bt)
+                cameraCaptureListener.onCameraCapture(BitmapFactory.decodeByteArray(cameraBytes, 0, cameraBytes.size))
             }
         }
     }
