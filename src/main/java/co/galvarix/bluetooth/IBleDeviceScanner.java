@@ -8,9 +8,9 @@ import javax.annotation.Nullable;
 
 public interface IBleDeviceScanner {
     /**
-     * timeoutSec is in seconds, and deviceAddress may be null.
+     * scanMode is one of ScanSettings' scan modes, and deviceAddress may be null.
      */
-    void startBleScan(UUID serviceUuid, int scanMode, BleScannerCallback callback, int timeoutSec, @Nullable String deviceAddress);
+    void startBleScan(UUID solicitationUuid, int thresholdRSSI, BleScannerCallback callback, int scanMode, @Nullable String deviceAddress);
     void stopScanning();
 
     interface BleScannerCallback {

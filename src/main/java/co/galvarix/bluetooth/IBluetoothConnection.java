@@ -39,7 +39,7 @@ public interface IBluetoothConnection {
 
   EventBus getEventBus();
   boolean isOpen();
-  IDevice open(@NonNull String bluetoothAddress, @NonNull UUID deviceClass);
+  IDevice open(@NonNull String bluetoothAddress, @NonNull UUID serviceUuid);
   void close();
   boolean isBonded(String bluetoothAddress);
 }

@@ -2,7 +2,7 @@ package co.galvarix.kona.messages;
 
 public interface IDebugToolsMessageHandler {
     /**
-     * Requests a log capture for the given email address.
+     * Requests a log capture for the given report id.
      */
-    void captureLogs(String emailAddress);
+    void captureLogs(String reportId);
 }

@@ -12,9 +12,9 @@ public interface IExitPupilAlignmentMessageHandler {
     /**
      * Sends a message to Kona to start exit pupil alignment.
      *
-     * @param deviceWidth the Android display device width (in pixels)
+     * @param version the version of the alignment process
      */
-    void sendStartAlignment(int deviceWidth);
+    void sendStartAlignment(int version);
     /**
      * Sends a message to Kona to stop exit pupil alignment.
      */
@@ -57,9 +57,9 @@ public interface IExitPupilAlignmentMessageHandler {
         /**
          * Called when exit pupil alignment has started.
          *
-         * @param deviceWidth Device width
+         * @param version Version of the alignment process
          */
-        void onAlignmentStarted(int deviceWidth);
+        void onAlignmentStarted(int version);
         /**
          * Called when the alignment step has changed.
          *

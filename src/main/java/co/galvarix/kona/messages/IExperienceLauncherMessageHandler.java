@@ -7,12 +7,12 @@ import java.util.Map;
 
 public interface IExperienceLauncherMessageHandler {
     /**
-     * Start and stop identify an experience by the same learnNLearnId; params carry string
+     * Start and stop identify an experience by the same experienceId; parameters carry string
      * key-value pairs.
      */
-    void startExperience(String learnNLearnId, Map<String, String> params);
+    void startExperience(String experienceId, Map<String, String> parameters);
 
-    void stopExperience(String learnNLearnId);
+    void stopExperience(String experienceId);
 
     void setExperienceLauncherMessageListener(IExperienceLauncherMessageListener experienceLauncherMessageListener);
 

@@ -16,10 +16,10 @@ public interface IFileTransferMessageHandler {
      *
      * @param fileId Identifier for the file being transferred
      * @param status Result of the request to start a file transfer
-     * @param size Size of the file being transferred (in bytes) if requested to start a file transfer
-     * @param chunkSize Chunk size (in bytes) if start the file transfer is allowed
+     * @param length Length of the file being transferred (in bytes) if requested to start a file transfer
+     * @param checksum CRC32 checksum of the file if start the file transfer is allowed
      */
-    void sendStartFileTransferResponse(String fileId, FileTransferStatus status, Long size, Long chunkSize);
+    void sendStartFileTransferResponse(String fileId, FileTransferStatus status, Long length, Long checksum);
 
     /**
      * Sends a response to a {@link FileChunkRequest} with a chunk of a file transfer
@@ -63,8 +63,8 @@ public interface IFileTransferMessageHandler {
     }
 
     /**
-     * This status is sent back for both start and chunk requests. The boxed Long size and
-     * chunkSize parameters let a start response pass null for either.
+     * This status is sent back for both start and chunk requests. The boxed Long length and
+     * checksum parameters let a start response pass null for either.
      */
     enum FileTransferStatus {
         OK,

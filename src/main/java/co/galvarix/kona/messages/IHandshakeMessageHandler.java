@@ -13,7 +13,7 @@ public interface IHandshakeMessageHandler {
      * also answers hasCompletedHandshake.
      */
     interface IHandshakeMessageListener extends IHandshakeStateProvider {
-        void onHandshakeResponse(HandshakeResult result, String minimumCompanionVersion, int minimumCompanionBuild, int maximumCompanionVersion, int maximumCompanionBuild, int konaBuild);
+        void onHandshakeResponse(HandshakeResult result, String blackCoralVersion, int blackCoralMajorVersion, int blackCoralMinorVersion, int requiredBlackCoralMajorVersion, int requiredBlackCoralMinorVersion);
         void onUnexpectedMessageDuringHandshake(String messageType);
 
         enum HandshakeResult {
@@ -24,5 +24,5 @@ public interface IHandshakeMessageHandler {
     }
 
     void setHandshakeMessageListener(IHandshakeMessageListener listener);
-    void sendHandshake(int minimumSupportedVersion, int maximumSupportedVersion);
+    void sendHandshake(int majorVersion, int minorVersion);
 }

@@ -8,7 +8,7 @@ public interface ILocationMessageHandler {
         /**
          * Both parameters are boxed, so a subscribe request may pass null for either.
          */
-        void subscribeLocationUpdates(Integer intervalMillis, Float distanceFilterMeters);
+        void subscribeLocationUpdates(Integer minUpdateInterval, Float minDistance);
         void unsubscribeLocationUpdates();
     }
 

@@ -27,9 +27,9 @@ public interface IScreenshotMessageHandler {
     /**
      * Requests a screenshot of the device
      *
-     * @param resource Optional resource for the screenshot
-     * @param removeOverlays Whether overlays should be removed from the screenshot
+     * @param fileformat Optional file format of the screenshot, such as "png"
+     * @param silent Whether the screenshot is taken silently
      */
-    void captureScreenshot(@Nullable String resource, boolean removeOverlays);
+    void captureScreenshot(@Nullable String fileformat, boolean silent);
 
 }

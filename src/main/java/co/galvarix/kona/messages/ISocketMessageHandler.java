@@ -26,7 +26,7 @@ public interface ISocketMessageHandler {
         /**
          * Errors here and in reportSocketError carry a raw int, not the Status enum.
          */
-        void socketEncounteredError(int socketId, int status);
+        void socketEncounteredError(int socketId, int errorCode);
     }
 
     void setSocketMessageListener(ISocketMessageListener listener);
@@ -35,5 +35,5 @@ public interface ISocketMessageHandler {
     void reportSocketOpenResult(int socketId, Status status, Integer errorCode);
     void reportSocketCloseResult(int socketId, Status status, Integer errorCode);
     void sendData(int socketId, Buffer data);
-    void reportSocketError(int socketId, int status);
+    void reportSocketError(int socketId, int errorCode);
 }

@@ -5,12 +5,12 @@ package co.galvarix.kona.messages;
  */
 public interface ISoftwareUpdateMessageHandler {
     /**
-     * sendUpdateAvailable offers a version with its download URL and MD5. Progress for that
-     * version comes back through onStatusChanged, and sendCancelUpdate withdraws the offer.
+     * sendUpdateAvailable offers a version with the id of its file. Progress for that file comes
+     * back through onStatusChanged, and sendCancelUpdate withdraws the offer.
      */
     interface ISoftwareUpdateMessageListener {
         /**
-         * Each status arrives with a version string, so it can be matched to the offered update.
+         * Each status arrives with a file id, so it can be matched to the offered update.
          */
         enum Status {
             READY,
@@ -22,10 +22,10 @@ public interface ISoftwareUpdateMessageHandler {
         /**
          * Called when the companion has received a software update status
          *
-         * @param version The version string of the software update provided by the Companion
+         * @param fileId The file id of the software update provided by the Companion
          * @param status A status provided by the Companion
          */
-        void onStatusChanged(String version, Status status);
+        void onStatusChanged(String fileId, Status status);
     }
 
     /**
@@ -37,11 +37,11 @@ public interface ISoftwareUpdateMessageHandler {
     /**
      * Sends an update available to the Companion
      *
+     * @param fileId The id of the update's file, which Kona transfers
      * @param version The version being sent
-     * @param url The URL to download the update data from
-     * @param md5 MD5 hash string
+     * @param updateRequirement The rules that say when the update applies
      */
-    void sendUpdateAvailable(String version, String url, String md5);
+    void sendUpdateAvailable(String fileId, String version, String updateRequirement);
 
     /**
      * Sends a cancel update to the Companion

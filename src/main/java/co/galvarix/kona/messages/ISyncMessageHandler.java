@@ -5,8 +5,8 @@ package co.galvarix.kona.messages;
  */
 public interface ISyncMessageHandler {
     /**
-     * All nine values are positional, and the six booleans are easy to swap by mistake at call
+     * All nine values are positional, and the five booleans are easy to swap by mistake at call
      * sites.
      */
-    void sendSyncMessage(boolean isSelf, String name, String email, String formattedNumber, String avatarUrl, boolean isPrimary, boolean isSync, boolean isSmsCapable, boolean isDeleted);
+    void sendSyncMessage(boolean hasInternetConnectivity, String account, String host, String authToken, String companionId, boolean soundOnRingClick, boolean preferFahrenheit, boolean isCalendarEnabled, boolean autoDetectDriving);
 }

@@ -7,5 +7,5 @@ public interface ITimeSyncMessageHandler {
     /**
      * Sends the current time to the base
      */
-    void sendCurrentTime(String timeStampInCompanionTimeZone, String companionTimeZone);
+    void sendCurrentTime(String currentTime, String timeZone);
 }

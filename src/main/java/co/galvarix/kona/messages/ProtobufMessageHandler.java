@@ -464,8 +464,8 @@ public class ProtobufMessageHandler implements IBlackCoralMessageTransmitter.Com
     }
 
     @Override
-    public void reportSocketError(int socketId, int errno) {
-        SocketError error = new SocketError(socketId, errno);
+    public void reportSocketError(int socketId, int errorCode) {
+        SocketError error = new SocketError(socketId, errorCode);
 
         BlackCoral message = new BlackCoral.Builder()
                 .socketError(error)
@@ -807,10 +807,10 @@ public class ProtobufMessageHandler implements IBlackCoralMessageTransmitter.Com
     }
 
     @Override
-    public void sendStartAlignment(int timeout) {
+    public void sendStartAlignment(int version) {
         BlackCoral coral = new BlackCoral.Builder()
                 .exitPupilAlignment(new BlackCoralExitPupilAlignment.Builder()
-                                            .start(new StartExitPupilAlignment(timeout))
+                                            .start(new StartExitPupilAlignment(version))
                                             .build())
                 .build();
 

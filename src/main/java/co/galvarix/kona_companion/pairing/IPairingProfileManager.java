@@ -27,7 +27,7 @@ public interface IPairingProfileManager extends IAppElement {
 
     void confirmPairingCompleted();
 
-    void cancel(@Nullable String errorHandler);
+    void cancel(@Nullable String reason);
 
     enum PairingState {
         NOT_PAIRED,

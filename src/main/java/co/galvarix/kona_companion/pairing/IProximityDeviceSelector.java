@@ -15,7 +15,7 @@ public interface IProximityDeviceSelector {
     /**
      * Results arrive only through the callback. stopScanning ends a scan started here.
      */
-    void scanDevice(UUID serviceUuid, int rssiInRangeThreshold, int rssiProximityThreshold,
+    void scanDevice(UUID serviceUuid, int thresholdRssi, int thresholdPoints,
                     ProximityDeviceSelectorCallback callback);
     void stopScanning();
 }

@@ -10,9 +10,9 @@ public interface ISoftwareUpdateInitiater extends ISoftwareUpdateClearer {
     /**
      * Set the available software update from the given data.
      *
-     * @param imageUrl     - url of image for download
+     * @param sourceUri    - url of the update's file for download
      * @param releaseNotes - any text to display on UI
      */
-    void setAvailableUpdate(final Uri imageUrl, final String version, final String checksum,
-                            final String signature, final String releaseNotes);
+    void setAvailableUpdate(final Uri sourceUri, final String version, final String releaseNotes,
+                            final String updateRequirement, final String baseSoftwareVersion);
 }
