@@ -91,9 +91,9 @@ public class PersistentBleScanner implements IPersistentBleScanner {
         }
 
         @Override
-        public void onDeviceScanned(BluetoothDevice deviceWrapper, int rssi) {
+        public void onDeviceScanned(BluetoothDevice bluetoothDevice, int rssi) {
 
-            BluetoothDeviceWrapper device = new BluetoothDeviceWrapper(deviceWrapper);
+            BluetoothDeviceWrapper device = new BluetoothDeviceWrapper(bluetoothDevice);
 
             if (!device.getAddress().equals(mAddress)) {
                 // Only care about the device this scan was started for.

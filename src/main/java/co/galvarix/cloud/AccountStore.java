@@ -23,7 +23,7 @@ class AccountStore implements IAccountStore, IAccountAuthenticationState {
     private final String mEmailKey;
     private final String mRefreshTokenKey;
     private final String mAccessTokenKey;
-    private final String mAccessTokenExpiryTime;
+    private final String mAccessTokenExpiryTimeKey;
 
     AccountStore(Context context, EventBus eventBus) {
         mEventBus = eventBus;
@@ -32,7 +32,7 @@ class AccountStore implements IAccountStore, IAccountAuthenticationState {
         mEmailKey = context.getString(R.string.key_account_email);
         mRefreshTokenKey = context.getString(R.string.key_account_refresh_token);
         mAccessTokenKey = context.getString(R.string.key_account_access_token);
-        mAccessTokenExpiryTime = context.getString(R.string.key_account_access_token_expiry_time);
+        mAccessTokenExpiryTimeKey = context.getString(R.string.key_account_access_token_expiry_time);
     }
 
     @Override
@@ -58,7 +58,7 @@ class AccountStore implements IAccountStore, IAccountAuthenticationState {
                 .putString(mEmailKey, email)
                 .putString(mRefreshTokenKey, refreshToken)
                 .putString(mAccessTokenKey, accessToken)
-                .putLong(mAccessTokenExpiryTime, accessTokenExpiryTime)
+                .putLong(mAccessTokenExpiryTimeKey, accessTokenExpiryTime)
                 .apply();
 
         // Post events as necessary.
@@ -137,6 +137,6 @@ class AccountStore implements IAccountStore, IAccountAuthenticationState {
     public long getAccessTokenExpiryTime() {
         // Defaults to 0 when unset. Any current time is past that, so AuthorizationHeaderAdder
         // refreshes first.
-        return mPreferences.getLong(mAccessTokenExpiryTime, 0);
+        return mPreferences.getLong(mAccessTokenExpiryTimeKey, 0);
     }
 }

@@ -130,12 +130,12 @@ class RetailDemoFragment : BaseDaggerFragment() {
      * is never cancelled, even if the view goes away first.
      */
     private fun Button.enableButtonAfterFiveSeconds() {
-        val startTime = 5000L
+        val delayMillis = 5000L
         val handler = Handler()
         val runnable = Runnable {
             isEnabled = true
         }
-        handler.postDelayed(runnable, startTime)
+        handler.postDelayed(runnable, delayMillis)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

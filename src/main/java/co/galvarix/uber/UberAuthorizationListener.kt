@@ -38,10 +38,10 @@ open class UberAuthorizationListener(
     }
 
     override fun onMessage(externalAuthorizationWrapper: CompanionExternalAuthorization?) {
-        val sendTokenReq = externalAuthorizationWrapper?.refreshServiceAccessToken?.serviceName
+        val requestedServiceName = externalAuthorizationWrapper?.refreshServiceAccessToken?.serviceName
         // Requests for other services, and wrappers without a refresh request, are ignored. A null
         // chain never equals serviceName.
-        if (sendTokenReq != serviceName) {
+        if (requestedServiceName != serviceName) {
             return
         }
         logger.log(Tag.THIRD_PARTY_SERVICES, "Received token refresh request for Uber.")

@@ -68,7 +68,7 @@ class PlacesRepository(
     }
 
     private inner class DeletePlaceCallback(private val resultLiveData: MutableLiveData<CloudResponseWrapper<Void>>,
-                                            private val label: String) : RepositoryResponseHandler<Void>(exceptionLogger) {
+                                            private val id: String) : RepositoryResponseHandler<Void>(exceptionLogger) {
         /**
          * A successful delete with no response body is reported as success with null data.
          */

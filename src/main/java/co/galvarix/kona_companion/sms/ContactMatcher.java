@@ -23,7 +23,7 @@ class ContactMatcher implements IContactMatcher {
     }
 
     @Override
-    public String getMobilePhoneNumber(String[] uris, String phoneNumber) {
+    public String getMobilePhoneNumber(String[] uris, String senderName) {
         List<Pair<Integer, String>> matchedNumbers = new ArrayList<>();
 
         for (String uriString : uris) {
@@ -35,9 +35,9 @@ class ContactMatcher implements IContactMatcher {
 
             Pair<String, List<Pair<Integer, String>>> pair = mContactsRepository.getPhoneNumbers(uri);
             if (pair != null) { // null when no contact was found
-                // TextUtils.equals is null-safe. The first contact whose number matches exactly
+                // TextUtils.equals is null-safe. The first contact whose name matches exactly
                 // ends the scan.
-                if (TextUtils.equals(phoneNumber, pair.first)) {
+                if (TextUtils.equals(senderName, pair.first)) {
                     matchedNumbers = pair.second;
                     break;
                 }

@@ -131,13 +131,13 @@ class SmsFactory implements ISmsFactory {
             return;
         }
 
-        String senderNumber = "";
+        String senderName = "";
 
         if (!TextUtils.isEmpty(sms.senderName)) {
-            senderNumber = sms.senderName.toString();
+            senderName = sms.senderName.toString();
         }
 
-        final String senderMobile = mContactMatcher.getMobilePhoneNumber(people, senderNumber);
+        final String senderMobile = mContactMatcher.getMobilePhoneNumber(people, senderName);
 
         if (!TextUtils.isEmpty(senderMobile)) {
             sms.senderNumber = senderMobile;

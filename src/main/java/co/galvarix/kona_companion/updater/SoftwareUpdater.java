@@ -407,7 +407,7 @@ class SoftwareUpdater extends BaseElement implements ISoftwareUpdater, ISoftware
 
         if (state.isDownloading()) {
             // check network state
-            return hasRequiredNetwork();
+            return getNetworkWaitState();
         }
 
         if (state == State.DOWNLOADED || state == State.TRANSFERRING) {
@@ -592,7 +592,7 @@ class SoftwareUpdater extends BaseElement implements ISoftwareUpdater, ISoftware
                 0, 1);
     }
 
-    private WaitState hasRequiredNetwork() {
+    private WaitState getNetworkWaitState() {
         NetworkInfo networkInfo = mConnectivityManager.getActiveNetworkInfo();
         // With no network, the reason to wait depends on the cellular preference.
         if (networkInfo == null || !networkInfo.isConnected()) {

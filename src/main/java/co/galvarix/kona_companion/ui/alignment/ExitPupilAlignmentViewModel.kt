@@ -123,8 +123,8 @@ class ExitPupilAlignmentViewModel(
         view.get()?.setTextButton(currentViewState.buttonState.text)
     }
 
-    private fun disableButtons(isEnabled: Boolean) {
-        view.get()?.toggleAlignmentButton(isEnabled)
+    private fun setButtonsEnabled(enabled: Boolean) {
+        view.get()?.toggleAlignmentButton(enabled)
     }
 
     private inner class MessageListener : IExitPupilAlignmentMessageHandler.IExitPupilAlignmentMessageListener {
@@ -132,7 +132,7 @@ class ExitPupilAlignmentViewModel(
             // A start reply with any other version is ignored. Buttons stay as they are and no
             // sizing step is sent.
             if (version == PROCESS_VERSION) {
-                disableButtons(true)
+                setButtonsEnabled(true)
                 startAlignment()
             }
         }

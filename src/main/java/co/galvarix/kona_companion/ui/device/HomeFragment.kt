@@ -405,15 +405,15 @@ class HomeFragment : Fragment() {
 
         // More than 40 is mint, 21 to 40 is yellow, and 20 or below is red. For example, 40 is
         // yellow and 41 is mint.
-        val color = when {
+        val colorRes = when {
             progressVal > 40 -> R.color.dark_mint
             progressVal > 20 -> R.color.yellow
             else -> R.color.red
         }
-        val colorRes = ContextCompat.getColor(requireContext(),
-                                              color)
+        val color = ContextCompat.getColor(requireContext(),
+                                           colorRes)
         // SRC mode paints the whole progress drawable in the chosen color.
-        progressBar.progressDrawable.colorFilter = PorterDuffColorFilter(colorRes,
+        progressBar.progressDrawable.colorFilter = PorterDuffColorFilter(color,
                                                                          PorterDuff.Mode.SRC)
     }
 
