@@ -44,7 +44,7 @@ public final class RefreshAuthToken extends Message<RefreshAuthToken, RefreshAut
   public int hashCode() {
     int result = hashCode;
     if (result == 0) {
-      result = 0;
+      result = RefreshAuthToken.class.getName().hashCode();
       hashCode = result;
     }
     return result;
