@@ -1,9 +1,13 @@
 package co.galvarix.json;
 
 import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.ToJson;
 
+import java.io.IOException;
 import java.util.Map;
+
+import okio.Buffer;
 
 import org.json.JSONObject;
 
@@ -22,7 +26,7 @@ public class MoshiJSONObjectAdapter {
     }
 
     @ToJson
-    String toJSON(JSONObject jsonObject) {
-        return jsonObject.toString();
+    void toJSON(JsonWriter writer, JSONObject jsonObject) throws IOException {
+        writer.value(new Buffer().writeUtf8(jsonObject.toString()));
     }
 }

@@ -7,12 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import co.galvarix.cloud.api.SoftwareUpdate;
+
+import java.lang.annotation.Annotation;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import retrofit2.Converter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the classes alone, without the app's start-up
@@ -56,5 +67,21 @@ public class CloudRulesTest {
 
         mGraph.accountStore.clearAccount();
         assertFalse(mGraph.claims.isRetailDemoAccount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anUpdateWrittenByTheCloudsConverterReadsBackWithItsRules() throws Exception {
+        Converter.Factory json = new CloudModule().provideConverterFactory();
+        Annotation[] none = new Annotation[0];
+        SoftwareUpdate update = new SoftwareUpdate("u1", "https://updates.example/u1", "2.0", "Notes",
+                new JSONObject().put("minimumBattery", 50), "1.0");
+
+        RequestBody written = ((Converter<SoftwareUpdate, RequestBody>) json.requestBodyConverter(SoftwareUpdate.class, none, none, null)).convert(update);
+        Buffer text = new Buffer();
+        written.writeTo(text);
+        SoftwareUpdate read = ((Converter<ResponseBody, SoftwareUpdate>) json.responseBodyConverter(SoftwareUpdate.class, none, null))
+                .convert(ResponseBody.create(written.contentType(), text.readByteArray()));
+        assertEquals(50, read.updateRules.getInt("minimumBattery"));
     }
 }
