@@ -72,7 +72,7 @@ class SocketManager extends BaseElement implements ISocketManager,
         // would break the iterator.
         for (ISocketHolder socket : mSockets.values()) {
             socket.close();
-            // A local close is still reported as a reset, the same as closeSocket.
+            // A local close is reported as a reset.
             mMessageHandler.reportSocketError(socket.getIdentifier(), ErrorCodes.CONNECTION_RESET);
         }
 
@@ -116,7 +116,6 @@ class SocketManager extends BaseElement implements ISocketManager,
             socket.close();
             // The entry is removed after the close, so a later onSocketClosed for this identifier
             // finds none and reports a plain OK close result.
-            mMessageHandler.reportSocketError(socket.getIdentifier(), ErrorCodes.CONNECTION_RESET);
             cleanupSocket(socketIdentifier);
         }
     }

@@ -2,6 +2,7 @@ package co.galvarix.kona_companion.socket;
 
 import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import co.galvarix.blackcoral.BlackCoral;
 import co.galvarix.blackcoral.Companion;
@@ -76,8 +77,8 @@ public class SocketProxyTest {
             assertEquals("pong", new String(pong.payload, StandardCharsets.UTF_8));
 
             glasses.send(new Companion.Builder().socketClose(new SocketClose(1)).build());
-            assertEquals(Integer.valueOf(104), awaitMessage(m -> m.socketError != null).message.socketError.errorCode);
             assertEquals(Status.OK, awaitMessage(m -> m.socketCloseResponse != null).message.socketCloseResponse.status);
+            assertNull(glasses.find(m -> m.socketError != null));
             peer.close();
         }
     }
