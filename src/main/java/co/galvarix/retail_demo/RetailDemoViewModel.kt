@@ -2,6 +2,7 @@ package co.galvarix.retail_demo
 
 import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.OnLifecycleEvent
@@ -71,11 +72,12 @@ class RetailDemoViewModel(
     }
 
     /**
-     * Runs when the observed lifecycle reaches ON_CREATE.
+     * Runs when the observed lifecycle reaches ON_CREATE. The answer is observed for as long as
+     * that lifecycle lives.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    fun fetchCannedData() {
-        retailDemoRepository.fetchCannedData().observeForever {
+    fun fetchCannedData(owner: LifecycleOwner) {
+        retailDemoRepository.fetchCannedData().observe(owner) {
             // A null wrapper or status matches no branch, so the current value is kept.
             when (it?.status) {
                 Status.SUCCESS -> _cannedData.value = State.Success(

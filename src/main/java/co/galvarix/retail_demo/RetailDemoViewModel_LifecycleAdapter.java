@@ -27,8 +27,8 @@ public class RetailDemoViewModel_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_CREATE) {
             // With a logger present, the call runs only if approveCall allows it, which stops a
             // second fetch for the same event.
-            if (!hasLogger || logger.approveCall("fetchCannedData", 1)) {
-                mReceiver.fetchCannedData();
+            if (!hasLogger || logger.approveCall("fetchCannedData", 2)) {
+                mReceiver.fetchCannedData(owner);
             }
             return;
         }
