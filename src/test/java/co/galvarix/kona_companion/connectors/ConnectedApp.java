@@ -23,6 +23,7 @@ import co.galvarix.standin.StandInGlasses;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,9 +64,14 @@ public class ConnectedApp {
 
     /** An account signed in (its token JWT-shaped, with no tags); then MainActivity starts with the intent. */
     public MainActivity signIn(Intent intent) {
+        return signedInScreen(intent).get();
+    }
+
+    /** As signIn, with MainActivity's lifecycle left to the test. */
+    public ActivityController<MainActivity> signedInScreen(Intent intent) {
         String claims = Base64.encodeToString("{\"tags\":[]}".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
         component.getAccountStore().setAccount("account", "user@example.com", "refresh", "h." + claims + ".s", Long.MAX_VALUE);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     public MainActivity signIn() {

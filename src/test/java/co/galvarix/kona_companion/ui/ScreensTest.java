@@ -2,10 +2,12 @@ package co.galvarix.kona_companion.ui;
 
 import static co.galvarix.kona.LinkGraph.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -13,10 +15,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -77,6 +81,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -148,6 +153,23 @@ public class ScreensTest {
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals(app.getString(R.string.disabled), text(rows.getChildAt(0), R.id.permissionStatus));
         assertEquals(app.getString(R.string.enabled), text(rows.getChildAt(1), R.id.permissionStatus));
+    }
+
+    @Test
+    public void theLocationScreenOffersToTurnLocationOnWhenItWasTurnedOffAfterHighAccuracy() {
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ActivityController<MainActivity> screen = phone.signedInScreen(new Intent(app, MainActivity.class));
+        main = screen.get();
+        PreferenceFragmentCompat location = (PreferenceFragmentCompat) open(R.id.key_location_settings);
+        Preference button = location.findPreference(app.getString(R.string.key_set_accuracy));
+
+        shadowOf(main).callOnActivityResult(2, Activity.RESULT_OK, null); // the system's location dialog: high accuracy on
+        assertFalse(button.isVisible());
+        screen.pause().resume(); // back from system settings, location still off
+        assertTrue(button.isVisible());
+        assertEquals(app.getString(R.string.enable_location_service), button.getTitle().toString());
     }
 
     @Test

@@ -138,6 +138,7 @@ public class LocationFragment extends PreferenceFragmentCompat {
             mPriorityDescription.setSummary(getString(R.string.location_off));
             mPriorityButton.setTitle(getString(R.string.enable_location_service));
             mPriorityDescription.setVisible(true);
+            mPriorityButton.setVisible(true);
         }
 
         mPriorityButton.setOnClickListener(v -> {
@@ -160,6 +161,10 @@ public class LocationFragment extends PreferenceFragmentCompat {
         mSettingsClient.checkLocationSettings(locationSettingsRequest)
                 .addOnSuccessListener(locationSettingsResponse -> onSuccessfulLocationSetting())
                 .addOnFailureListener(exception -> {
+                    // A screen the user has left has nothing to update or resolve from.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // Assumes the failure is an ApiException; any other exception type throws
                     // ClassCastException here.
                     int errorCode = ((ApiException) exception).getStatusCode();
