@@ -22,6 +22,7 @@ public class KonaCastServer extends WebSocketServer {
     public static final String ACTION_ON_OPEN = "com.thalmic.konacastserver.open";
     public static final String ACTION_ON_CLOSE = "com.thalmic.konacastserver.close";
     public static final String ACTION_ON_MESSAGE = "com.thalmic.konacastserver.data";
+    public static final String EXTRA_DATA = "data";
     private final String TAG = getClass().getSimpleName();
     public ByteBuffer data;
 
@@ -39,14 +40,14 @@ public class KonaCastServer extends WebSocketServer {
     public void onOpen( WebSocket conn, ClientHandshake handshake ) {
         String message = conn.getRemoteSocketAddress().getAddress().getHostAddress() + " entered the room!";
         broadcast( "1" );
-        broadcastActivity(ACTION_ON_OPEN);
+        broadcastActivity(ACTION_ON_OPEN, null);
         Timber.d(message);
     }
 
     @Override
     public void onClose( WebSocket conn, int code, String reason, boolean remote ) {
         String message = conn + " has left the room!";
-        broadcastActivity(ACTION_ON_CLOSE);
+        broadcastActivity(ACTION_ON_CLOSE, null);
         Timber.d(message);
     }
 
@@ -64,7 +65,10 @@ public class KonaCastServer extends WebSocketServer {
     @Override
     public void onMessage(WebSocket conn, ByteBuffer message) {
         data = message;
-        broadcastActivity(ACTION_ON_MESSAGE);
+        // Each broadcast carries a copy of its own message, as the next one may replace data first.
+        byte[] frame = new byte[message.remaining()];
+        message.duplicate().get(frame);
+        broadcastActivity(ACTION_ON_MESSAGE, frame);
         Timber.d("Received Data: " + message);
     }
 
@@ -74,9 +78,9 @@ public class KonaCastServer extends WebSocketServer {
         return true;
     }
 
-    private void broadcastActivity(String actionType) {
+    private void broadcastActivity(String actionType, byte[] frame) {
         Timber.d("sending intent with action type: " + actionType);
-        Intent intent = new Intent(actionType);
+        Intent intent = new Intent(actionType).putExtra(EXTRA_DATA, frame);
         LocalBroadcastManager.getInstance(sContext).sendBroadcast(intent);
 
     }

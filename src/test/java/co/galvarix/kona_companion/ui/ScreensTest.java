@@ -69,6 +69,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 import okio.Buffer;
@@ -86,6 +87,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import timber.log.Timber;
 
 /** The screens MainActivity hosts, opened as a user opens them (jobs 10, 11, 22, 23, 24, 25, 26, 29, 30, 37, 38, 39). */
 @RunWith(RobolectricTestRunner.class)
@@ -309,6 +312,23 @@ public class ScreensTest {
         await(() -> shown.getDrawable() instanceof BitmapDrawable && acks.size() == 2);
         assertEquals(6, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
         assertEquals(Arrays.asList("1", "1"), acks);
+
+        // Two frames that reach the server before the phone shows either are each shown and answered.
+        AtomicInteger received = new AtomicInteger();
+        Timber.Tree frames = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (message.startsWith("Received Data")) received.incrementAndGet();
+            }
+        };
+        Timber.plant(frames);
+        caster.send(frame.toByteArray());
+        caster.send(frame.toByteArray());
+        for (long end = System.currentTimeMillis() + 10000; received.get() < 2 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(5);
+        }
+        Timber.uproot(frames);
+        await(() -> acks.size() == 4);
         caster.closeBlocking();
         main.getSupportFragmentManager().popBackStackImmediate();
     }

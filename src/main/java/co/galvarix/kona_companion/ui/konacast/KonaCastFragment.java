@@ -34,6 +34,7 @@ import co.galvarix.retail_demo.DeviceType;
 import java.io.IOException;
 import java.net.UnknownHostException;
 import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -110,10 +111,12 @@ public class KonaCastFragment extends Fragment {
             // These action strings must match the filter in startKonaCastServer, or the broadcasts
             // are never delivered here.
             if (action != null && action.equalsIgnoreCase("com.thalmic.konacastserver.data")) {
+                byte[] frame = intent.getByteArrayExtra(KonaCastServer.EXTRA_DATA);
+                ByteBuffer data = frame == null ? null : ByteBuffer.wrap(frame);
 
                 // Null data is taken as a clear-screen signal, not a frame.
-                if (mKonaCastServer.data != null) {
-                    byte[] bytes = new byte[mKonaCastServer.data.remaining()];
+                if (data != null) {
+                    byte[] bytes = new byte[data.remaining()];
                     // Frames under 4 bytes are dropped with no reply. Longer ones are decoded and
                     // always answered with "1", even when reading fails.
                     if (bytes.length >= 4) {
@@ -121,7 +124,7 @@ public class KonaCastFragment extends Fragment {
                             // Consumes the buffer. For 1004 remaining bytes, the image is bytes 4
                             // to 1003, 1000 bytes long. Undecodable data gives a null bitmap,
                             // which clears the view.
-                            mKonaCastServer.data.get(bytes);
+                            data.get(bytes);
                             // the first 4 bytes are a header, the rest is the encoded image
                             Bitmap bm = BitmapFactory.decodeByteArray(bytes, 4, bytes.length - 4);
                             mKonaImage.setImageBitmap(bm);
